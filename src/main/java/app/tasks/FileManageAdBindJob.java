@@ -1,0 +1,63 @@
+package app.tasks;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.landetia.filemanager.android.file.FileManageActivity;
+
+import screens.FileManageBinding;
+
+import async.CoroutineScope;
+
+import continuation.Continuation;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+/**
+ * Coroutine body that puts one native ad view into the file manage screen's ad container.
+ */
+@coroutines.DebugMetadata(c = "com.landetia.filemanager.android.file.FileManageActivity$getHappys$nativeBindingCallBack$1$onNativeBinding$1", f = "FileManageActivity.kt", l = {}, m = "invokeSuspend")
+public final class FileManageAdBindJob extends coroutines.SuspendLambda implements functions.Function2 {
+    public final FileManageActivity activity;
+    public final NativeAdView view;
+
+    public FileManageAdBindJob(FileManageActivity fileManageActivity, NativeAdView nativeAdView, Continuation<? super FileManageAdBindJob> completion) {
+        super(completion);
+        this.activity = fileManageActivity;
+        this.view = nativeAdView;
+    }
+
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        result.Results.throwOnFailure(obj);
+        FileManageActivity fileManageActivity = this.activity;
+        // An ad arriving while paused is dropped, not held for later.
+        if (!fileManageActivity.paused) {
+            FileManageBinding binding = fileManageActivity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Clearing first keeps a single ad in the container instead of stacking views.
+            binding.adContainer.removeAllViews();
+            FileManageActivity fileManageActivity2 = this.activity;
+            FileManageBinding binding2 = fileManageActivity2.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding2.adContainer.addView(this.view);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // SuspendLambda
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FileManageAdBindJob(this.activity, this.view, (Continuation) completion);
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileManageAdBindJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

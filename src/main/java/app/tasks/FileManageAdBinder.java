@@ -1,0 +1,24 @@
+package app.tasks;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.landetia.filemanager.android.file.FileManageActivity;
+
+import app.data.NativeBinding;
+
+import runtime.LifecycleScopes;
+
+/**
+ * Hands a ready native ad view to the file manage screen via its lifecycle scope.
+ */
+public final class FileManageAdBinder implements NativeBinding {
+    public final FileManageActivity activity;
+
+    public FileManageAdBinder(FileManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // NativeBinding
+    public final void bind(NativeAdView view) {
+        LifecycleScopes.of(this.activity).launchJob(new FileManageAdBindJob(this.activity, view, null));
+    }
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * Function with defined arity, a number of required arguments.
+ *
+ * @param <R> the return type.
+ */
+public interface FunctionWithArity<R> extends t9.a_2<R> {
+  int getArity();
+}
