@@ -2,17 +2,8 @@ package app.core;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
-
-import sdk.Flags;
-import sdk.GraphRequest;
-import sdk.RequestBatch;
-import sdk.SessionListener;
-import sdk.Sdk;
-import sdk.UploadTask;
-
-import codecs.EncoderFormat0;
-import codecs.EncoderFormat10;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.pdf417.PDF417Writer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,201 +13,102 @@ import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.List;
 
-import instrument.CrashFiles;
-
-import measurement.AdServiceHolder;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AdConfigSource;
-import analytics.ConfigRegistry;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
-import barcode.BarcodeFormat;
-import barcode.Encoder;
-import barcode.WriterException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
-import features.Dispatcher;
-import features.Environment;
-import features.FeatureToggle;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.ITFWriter;
 
-import crashreport.CrashReport;
-import crashreport.CrashReportCallback;
-import crashreport.Scheduler;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import collections.ArrayAsCollection;
-import collections.ArrayUtils;
-import collections.EmptyList;
+import kotlin.ranges.IntRange;
 
-import encoders.EncoderFormat1;
-import encoders.EncoderFormat15;
-import encoders.EncoderFormat2;
-import encoders.EncoderFormat3;
-import encoders.EncoderFormat4;
-import encoders.EncoderFormat6;
-import encoders.EncoderFormat7;
-import encoders.EncoderFormat8;
-
-import writers.EncoderFormat5;
-import renderers.EncoderFormat14;
-import generators.EncoderFormat11;
-
-import crashhandling.CrashHandler;
-
-import crashshield.CrashShieldState;
-
-import threadcheck.ThreadCheckState;
-
-import analysis.SyncRequester;
-
-import ranges.IntRange;
-
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public class CoreSetup
-    implements AdConfigSource, Encoder, FeatureToggle.Listener
 {
 
     public CoreSetup()
     {
     }
 
-    @Override
-    public Object getConfig()
-    {
-        List entries = ConfigRegistry.entries;
-        return AdServiceHolder.instance.getConfig().load();
-    }
-
-    @Override
-    public void setEnabled(boolean flag)
-    {
-        if(!flag)
-            return;
-        synchronized(CrashHandler.lock)
-        {
-            HashSet<SessionListener> hashset = Sdk.listeners;
-            if(Flags.isEnabled())
-                CrashHandler.Companion.install();
-            if(CrashHandler.instance != null)
-            {
-                Log.w(CrashHandler.TAG, "Already enabled!");
-            } else
-            {
-                Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-                Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance = new CrashHandler(previous));
-            }
-        }
-        if(FeatureToggle.isEnabled(FeatureToggle.Feature.CrashShield))
-        {
-            SyncRequester.crashShield = true;
-            if(Flags.isEnabled() && !Environment.isTest())
-            {
-                File dir = CrashFiles.dir();
-                File afile[];
-                if(dir == null || (afile = dir.listFiles(Scheduler.filter)) == null)
-                    afile = new File[0];
-                ArrayList requests = new ArrayList<>();
-                int j = afile.length;
-                for(int i = 0; i < j; i++)
-                {
-                    File file1 = afile[i];
-                    CrashReport report = new CrashReport(file1);
-                    if(report.isValid())
-                    {
-                        JSONObject object = new JSONObject();
-                        try
-                        {
-                            object.put("crash_shield", report.toString());
-                            GraphRequest.Companion companion = GraphRequest.companion;
-                            String path = String.format("%s/instruments", Arrays.copyOf(new Object[] {
-                                Sdk.appId()
-                            }, 1));
-                            CrashReportCallback crashreportcallback = new CrashReportCallback(report);
-                            requests.add(GraphRequest.Companion.newPostRequest(null, path, object, crashreportcallback));
-                        }
-                        catch(JSONException jsonexception) { }
-                    }
-                }
-
-                if(!requests.isEmpty())
-                {
-                    RequestBatch batch = new RequestBatch(requests);
-                    Dispatcher.enqueue(batch);
-                    (new UploadTask(batch)).executeOnExecutor(Sdk.executor(), new Void[0]);
-                }
-            }
-            CrashShieldState.enabled = true;
-        }
-        if(FeatureToggle.isEnabled(FeatureToggle.Feature.ThreadCheck))
-        {
-            int threadCheck = ThreadCheckState.value;
-        }
-    }
-
-    @Override
     public BitMatrix encode(String s, BarcodeFormat barcodeformat, EnumMap enummap)
         throws WriterException
     {
-        Encoder encoder;
+        Writer encoder;
         switch(barcodeformat.ordinal())
         {
         default:
             throw new IllegalArgumentException((new StringBuilder("No encoder available for format ")).append(barcodeformat).toString());
 
         case 15: // '\017'
-            encoder = new EncoderFormat15();
+            encoder = new UPCEWriter();
             break;
 
         case 0: // '\0'
-            encoder = new EncoderFormat0();
+            encoder = new AztecWriter();
             break;
 
         case 1: // '\001'
-            encoder = new EncoderFormat1();
+            encoder = new CodaBarWriter();
             break;
 
         case 2: // '\002'
-            encoder = new EncoderFormat2();
+            encoder = new Code39Writer();
             break;
 
         case 3: // '\003'
-            encoder = new EncoderFormat3();
+            encoder = new Code93Writer();
             break;
 
         case 4: // '\004'
-            encoder = new EncoderFormat4();
+            encoder = new Code128Writer();
             break;
 
         case 6: // '\006'
-            encoder = new EncoderFormat6();
+            encoder = new EAN8Writer();
             break;
 
         case 7: // '\007'
-            encoder = new EncoderFormat7();
+            encoder = new EAN13Writer();
             break;
 
         case 8: // '\b'
-            encoder = new EncoderFormat8();
+            encoder = new ITFWriter();
             break;
 
         case 14: // '\016'
-            encoder = new EncoderFormat14(8);
+            encoder = new UPCAWriter();
             break;
 
         case 5: // '\005'
-            encoder = new EncoderFormat5();
+            encoder = new DataMatrixWriter();
             break;
 
         case 10: // '\n'
-            encoder = new EncoderFormat10();
+            encoder = new PDF417Writer();
             break;
 
         case 11: // '\013'
-            encoder = new EncoderFormat11();
+            encoder = new QRCodeWriter();
             break;
         }
-        return encoder.encode(s, barcodeformat, enummap);
+        return encoder.encode(s, barcodeformat, 0, 0, enummap);
     }
 
     // Chooses the cheapest encodation mode for the text from position i on, given the current mode j.
@@ -399,8 +291,8 @@ public class CoreSetup
     {
         if(j <= Integer.MIN_VALUE)
         {
-            IntRange empty = IntRange.EMPTY;
-            return IntRange.EMPTY;
+            IntRange empty = IntRange.Companion.getEMPTY();
+            return IntRange.Companion.getEMPTY();
         }
         return new IntRange(i, j - 1);
     }
@@ -411,7 +303,7 @@ public class CoreSetup
         return list;
     }
 
-    public static void appendObjectTag(r_2 target, StringBuilder stringbuilder)
+    public static void appendObjectTag(Object target, StringBuilder stringbuilder)
     {
         String s;
         if(target == null)
@@ -443,7 +335,7 @@ public class CoreSetup
         if(aobj.length == 0)
             arraylist = new ArrayList();
         else
-            arraylist = new ArrayList(new ArrayAsCollection(aobj, true));
+            arraylist = new ArrayList(Arrays.asList(aobj));
         return arraylist;
     }
 
@@ -451,7 +343,7 @@ public class CoreSetup
     {
         List list;
         if(aobj.length > 0)
-            list = ArrayUtils.asList(aobj);
+            list = ArraysKt.asList(aobj);
         else
             list = EmptyList.INSTANCE;
         return list;
@@ -463,7 +355,7 @@ public class CoreSetup
         if(elements.length == 0)
             arraylist = new ArrayList();
         else
-            arraylist = new ArrayList(new ArrayAsCollection(elements, true));
+            arraylist = new ArrayList(Arrays.asList(elements));
         return arraylist;
     }
 

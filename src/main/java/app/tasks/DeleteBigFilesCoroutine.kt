@@ -1,6 +1,8 @@
 package app.tasks
 
 import com.landetia.filemanager.android.file.FileManageActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,6 +15,13 @@ suspend fun deleteBigFilesCoroutine(activity: FileManageActivity) {
     // time.
     val files = activity.selectedFiles
     withContext(Dispatchers.Default) {
-        DeleteBigFilesJob(files, scanner).run()
+        (DeleteBigFilesJob(files, scanner, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
+}
+
+/**
+ * The deletion as a launch block: launch(scope, EmptyCoroutineContext, DEFAULT, new DeleteBigFilesCoroutine(activity, null)).
+ */
+class DeleteBigFilesCoroutine(private val activity: FileManageActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteBigFilesCoroutine(activity)
 }

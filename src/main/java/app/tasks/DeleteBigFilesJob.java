@@ -3,27 +3,27 @@ package app.tasks;
 import java.io.File;
 import java.util.List;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.data.BigFileData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes each selected big file or directory from disk, ignoring failures.
  */
-@coroutines.DebugMetadata(c = "com.landetia.filemanager.android.file.FileManager$deleteSelectBigFiles$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
-public final class DeleteBigFilesJob extends coroutines.SuspendLambda implements functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.landetia.filemanager.android.file.FileManager$deleteSelectBigFiles$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
+public final class DeleteBigFilesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<BigFileData> files;
 
     public final FileScanner scanner;
 
     public DeleteBigFilesJob(List<BigFileData> list, FileScanner fileManager, Continuation<? super DeleteBigFilesJob> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.files = list;
         this.scanner = fileManager;
     }
@@ -31,7 +31,7 @@ public final class DeleteBigFilesJob extends coroutines.SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         File file;
-        result.Results.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         for (BigFileData bigFileData : this.files) {
             FileScanner fileManager = this.scanner;
             String str = bigFileData.path;
@@ -71,7 +71,7 @@ public final class DeleteBigFilesJob extends coroutines.SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteBigFilesJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteBigFilesJob) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -10,9 +10,8 @@ import java.util.Locale;
 import app.core.CoreSetup;
 import app.data.BigFileData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
 
 /**
  * Scans external storage for files by suffix and holds the results in one shared static list.
@@ -187,7 +186,7 @@ public final class FileScanner {
                         Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                         String lowerSuffix = suffix.toLowerCase(locale2);
                         Intrinsics.checkNotNullExpressionValue(lowerSuffix, "this as java.lang.String).toLowerCase(locale)");
-                        if (Strings.endsWith(lowerCase, lowerSuffix)) {
+                        if (lowerCase.endsWith(lowerSuffix)) {
                             String name = value.getName();
                             Intrinsics.checkNotNullExpressionValue(name, "value.name");
                             long length = value.length();
@@ -205,6 +204,8 @@ public final class FileScanner {
             e.printStackTrace();
         }
     }
+
+    public static final FileScanner instance = SingletonHolder.INSTANCE;
 
     public static final class SingletonHolder {
 

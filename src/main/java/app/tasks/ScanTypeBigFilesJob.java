@@ -3,30 +3,30 @@ package app.tasks;
 import java.util.ArrayList;
 import java.util.List;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Picks the suffix list for a file type code and runs a storage scan with it.
  */
-@coroutines.DebugMetadata(c = "com.landetia.filemanager.android.file.FileManager$getTypeBigFiles$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
-public final class ScanTypeBigFilesJob extends coroutines.SuspendLambda implements functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.landetia.filemanager.android.file.FileManager$getTypeBigFiles$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
+public final class ScanTypeBigFilesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int type;
     public final FileScanner scanner;
 
     public ScanTypeBigFilesJob(int type, FileScanner fileManager, Continuation<? super ScanTypeBigFilesJob> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.type = type;
         this.scanner = fileManager;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        result.Results.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int kind = this.type;
         // Codes map as 10 video, 11 image, 12 audio, 13 document, 14 other; any other value scans
         // nothing and leaves the shared list untouched.
@@ -81,7 +81,7 @@ public final class ScanTypeBigFilesJob extends coroutines.SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScanTypeBigFilesJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanTypeBigFilesJob) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

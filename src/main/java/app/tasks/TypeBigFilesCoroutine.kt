@@ -1,5 +1,7 @@
 package app.tasks
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +12,13 @@ suspend fun typeBigFilesCoroutine(type: Int) {
     val scanner = FileScanner.instance
     // Blocks the caller until the job finishes; the work runs on the Default pool.
     withContext(Dispatchers.Default) {
-        ScanTypeBigFilesJob(type, scanner).run()
+        (ScanTypeBigFilesJob(type, scanner, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
+}
+
+/**
+ * The scan as a launch block: scope.launch(block = TypeBigFilesCoroutine(type, null)).
+ */
+class TypeBigFilesCoroutine(private val type: Int, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = typeBigFilesCoroutine(type)
 }
