@@ -3,15 +3,14 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import adconfig.AdManager;
+import app.audio.AdManager;
 
-import addata.DismissListener;
+import app.data.DismissListener;
 import app.data.IntersData;
 import app.data.NativeBinding;
 import app.data.NativeClickCallback;
 import app.data.NativeData;
 
-import base.BaseActivity;
 
 import com.landetia.filemanager.android.LifeApplication;
 
@@ -31,7 +30,7 @@ public final class AdController
      * 广告管理器对象
      */
     public static InterstitialManager interstitials = InterstitialManager.InterstitialManagerHolder.instance;
-    public static NativeManager natives = NativeManager.NativeManagerHolder.instance;
+    public static NativeManager natives = NativeManager.NativeAdManagerHolder.INSTANCE;
 
     /**
      * 判断全屏广告行为条件
@@ -72,7 +71,7 @@ public final class AdController
     {
         // Same logic as canShowInters, but the slot data is looked up by key first. A null result
         // from the lookup would throw on the next line.
-        IntersData intersData = AdManager.getIntersData(key);
+        IntersData intersData = AdManager.buildInterstitialConfig(key);
         if (intersData.referIsShow)
         {
             if (interstitials.isUnderLimit(intersData)
@@ -143,7 +142,7 @@ public final class AdController
     public static boolean canShowSpareByName(String key)
     {
         // Looks up the slot by key, then applies the same spare rules as canShowSpare.
-        IntersData intersData = AdManager.getIntersData(key);
+        IntersData intersData = AdManager.buildInterstitialConfig(key);
         if (intersData.referIsShow)
         {
             if (interstitials.isUnderLimit(intersData)
@@ -178,7 +177,7 @@ public final class AdController
      */
     public static void preloadInters(Context context, String key)
     {
-        IntersData intersData = AdManager.getIntersData(key);
+        IntersData intersData = AdManager.buildInterstitialConfig(key);
         if (intersData.referIsShow)
         {
             // Runs before the limit check so that a new day's counters are cleared first.
@@ -244,7 +243,7 @@ public final class AdController
     /**
      * 展示全屏广告
      */
-    public static void showInters(BaseActivity activity, IntersData intersData)
+    public static void showInters(Activity activity, IntersData intersData)
     {
         if (intersData.referIsShow)
         {
@@ -280,7 +279,7 @@ public final class AdController
     public static boolean showIntersByName(Activity activity, String key, DismissListener dismissCallBack)
     {
         // 优先展示主插屏
-        IntersData intersData = AdManager.getIntersData(key);
+        IntersData intersData = AdManager.buildInterstitialConfig(key);
         // The primary slot is tried first. The spare is used only when the primary cannot show,
         // for example when no ad is cached or it is expired.
         if (canShowIntersByName(key))

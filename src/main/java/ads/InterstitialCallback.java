@@ -2,6 +2,9 @@ package ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.data.DismissListener;
 import app.data.IntersData;
 
@@ -9,11 +12,13 @@ import com.landetia.filemanager.android.LifeApplication;
 
 import prefs.PreferenceStore.Analytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ad callbacks for one interstitial slot. Click and show counts are stored under shared total keys
  * and under the slot's own key names.
  */
-public final class InterstitialCallback extends android.support.v4.media.a_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final Context context;
 
     public final IntersData adData;
@@ -28,8 +33,8 @@ public final class InterstitialCallback extends android.support.v4.media.a_2 {
 
     /** Counts the click in total and for this slot; reaching a maximum sets the matching limit flag. */
     @Override
-    public final void e() {
-        ca.i_2.e(this.adData, "intersData");
+    public final void onAdClicked() {
+        Intrinsics.checkNotNullParameter(this.adData, "intersData");
         int maxClickNum = Analytics.getInt("Total_Max_Click");
         int clickNum = Analytics.getInt("Total_Click_Number") + 1;
         // Once the count passes the maximum, neither branch runs, so the stored count stays at the
@@ -43,12 +48,12 @@ public final class InterstitialCallback extends android.support.v4.media.a_2 {
             // sets it.
             Analytics.putBoolean("Total_Max_Limit", true);
         }
-        int slotClickNum = Analytics.getInt(this.adData.clickNumName) + 1;
+        int slotClickNum = Analytics.getInt(this.adData.clickCountKey) + 1;
         int slotMaxClickNum = this.adData.maxClickNum;
         if (slotClickNum < slotMaxClickNum) {
-            Analytics.putInt(this.adData.clickNumName, slotClickNum);
+            Analytics.putInt(this.adData.clickCountKey, slotClickNum);
         } else if (slotClickNum == slotMaxClickNum) {
-            Analytics.putInt(this.adData.clickNumName, slotClickNum);
+            Analytics.putInt(this.adData.clickCountKey, slotClickNum);
             Analytics.putBoolean(this.adData.limitName, true);
         }
         InterstitialManager interstitialManager = this.adManager;
@@ -61,7 +66,7 @@ public final class InterstitialCallback extends android.support.v4.media.a_2 {
      * On dismiss, the slot's own listener runs first, then showLoadingOnStart goes back to true.
      */
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
         DismissListener dismissCallBack = this.adData.dismissCallBack;
         if (dismissCallBack != null) {
             dismissCallBack.dismiss();
@@ -74,12 +79,12 @@ public final class InterstitialCallback extends android.support.v4.media.a_2 {
      * On a show failure the slot name is removed before the manager's listener is invoked.
      */
     @Override
-    public final void g(y3.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialManager interstitialManager = this.adManager;
         String name = this.adData.name;
         interstitialManager.getClass();
         InterstitialManager.remove(name);
-        InterstitialManager.ShowFailListener showFailListener = this.adManager.listener;
+        InterstitialManager.Listener showFailListener = this.adManager.listener;
         if (showFailListener != null) {
             showFailListener.invoke();
         }
@@ -87,7 +92,7 @@ public final class InterstitialCallback extends android.support.v4.media.a_2 {
 
     /** Counts the show in total and for this slot, then reloads the slot if it asks for it. */
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         // Cleared while the ad is on screen; f sets it back to true on dismiss.
         LifeApplication.showLoadingOnStart = false;
         int maxTotalShow = Analytics.getInt("Total_Max_Show");
@@ -98,12 +103,12 @@ public final class InterstitialCallback extends android.support.v4.media.a_2 {
             Analytics.putInt("Total_Show_Number", totalShow);
             Analytics.putBoolean("Total_Max_Limit", true);
         }
-        int showNum = Analytics.getInt(this.adData.showNumName) + 1;
+        int showNum = Analytics.getInt(this.adData.showCountKey) + 1;
         int maxShowNum = this.adData.maxShowNum;
         if (showNum < maxShowNum) {
-            Analytics.putInt(this.adData.showNumName, showNum);
+            Analytics.putInt(this.adData.showCountKey, showNum);
         } else if (showNum == maxShowNum) {
-            Analytics.putInt(this.adData.showNumName, showNum);
+            Analytics.putInt(this.adData.showCountKey, showNum);
             Analytics.putBoolean(this.adData.limitName, true);
         }
         InterstitialManager interstitialManager = this.adManager;
@@ -117,6 +122,6 @@ public final class InterstitialCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdImpression() {
     }
 }

@@ -38,7 +38,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
         manager.interstitialCache.put(intersData.name, intersData);
 
         // 添加全屏内容回调
-        interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(context, intersData, manager));
+        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(context, intersData, manager));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import addata.DismissListener;
+import app.data.DismissListener;
 import app.data.IntersData;
 
 import com.google.android.gms.ads.AdRequest;
@@ -33,7 +33,7 @@ public final class InterstitialManager
 
     public Listener listener;
 
-    public static final Dispatcher dispatcher = Dispatcher.DispatcherHolder.instance;
+    public static final Dispatcher dispatcher = Dispatcher.DataHelperHolder.INSTANCE;
 
     /**
      * 加载广告

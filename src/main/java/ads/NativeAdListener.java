@@ -8,19 +8,22 @@ import app.data.ActionListener;
 import app.data.NativeClickCallback;
 import app.data.NativeData;
 
-import app.util.t_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.HashMap;
 
 import prefs.PreferenceStore.Analytics;
 
-import y3.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Load and event callbacks for one native slot. It shares the total counter keys and the
  * Total_Max_Limit flag with InterstitialCallback.
  */
-public final class NativeAdListener extends y3.c_2 {
+public final class NativeAdListener extends AdListener {
     public final Activity activity;
 
     public final NativeData nativeData;
@@ -35,8 +38,8 @@ public final class NativeAdListener extends y3.c_2 {
 
     /** Counts the click in total and for this slot; reaching a maximum sets the matching limit flag. */
     @Override
-    public final void C() {
-        ca.i_2.e(this.nativeData, "nativeData");
+    public final void onAdClicked() {
+        Intrinsics.checkNotNullParameter(this.nativeData, "nativeData");
         int maxClickNum = Analytics.getInt("Total_Max_Click");
         int clickNum = Analytics.getInt("Total_Click_Number") + 1;
         // Counts past the maximum are not written, so the stored count stays at the maximum.
@@ -57,12 +60,12 @@ public final class NativeAdListener extends y3.c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClosed() {
     }
 
     /** Counts the impression, drops the cached ad and preloads a fresh spare ad. */
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         this.nativeData.used = true;
         NativeData data = this.nativeData;
         int maxShowNum = Analytics.getInt("Total_Max_Show");
@@ -85,33 +88,33 @@ public final class NativeAdListener extends y3.c_2 {
         Activity context = this.activity;
         String name = this.nativeData.name;
         nativeManager.getClass();
-        ca.i_2.e(context, "context");
-        HashMap<String, NativeData> hashMap = NativeManager.nativeAds;
+        Intrinsics.checkNotNullParameter(context, "context");
+        HashMap<String, NativeData> hashMap = NativeManager.nativeCache;
         NativeData cachedData = hashMap.get(name);
         // The spare is reloaded only when a cached entry was actually removed.
         if (cachedData != null) {
-            t_2.a(hashMap);
+            TypeIntrinsics.asMutableMap(hashMap);
             hashMap.remove(name);
             // Only the Native_Spare slot is refilled, and never while a load for it is already in
             // flight.
-            if (ca.i_2.a("Native_Spare", name) && !NativeManager.isLoading(name)) {
+            if (Intrinsics.areEqual("Native_Spare", name) && !NativeManager.isLoading(name)) {
                 NativeData spareData = NativeConfigs.buildSlotInfo(name);
                 spareData.getCache = true;
-                nativeManager.loadNativeAd(context, spareData);
+                nativeManager.loadNative(context, spareData);
             }
         }
     }
 
     /** Tries the next ad unit id; once all have failed, starts over and reports the failure. */
     @Override
-    public final void c(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The loading mark is cleared first; a retry through loadNativeAd sets it again.
         NativeManager.loadingAds.remove(this.nativeData.name);
         NativeData data = this.nativeData;
         // Example with three ids: if idIndex 0 fails, the next load uses index 1. If idIndex 2
         // fails, it becomes 3, so there is no retry; the index resets to 0 and failToRetry runs.
         if (++data.idIndex < data.idList.size()) {
-            this.manager.loadNativeAd(this.activity, this.nativeData);
+            this.manager.loadNative(this.activity, this.nativeData);
         }
         // Only true once the ids are used up, because a started retry leaves idIndex below the
         // size.
@@ -126,14 +129,14 @@ public final class NativeAdListener extends y3.c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdLoaded() {
     }
 
     @Override
-    public final void f() {
-        m4.c_2 nativeAd = this.nativeData.nativeAd;
+    public final void onAdOpened() {
+        NativeAd nativeAd = this.nativeData.nativeAd;
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         NativeClickCallback nativeClickCallback = this.nativeData.nativeClickCallBack;
         if (nativeClickCallback != null) {

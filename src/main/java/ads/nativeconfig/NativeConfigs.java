@@ -6,17 +6,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
-import androidx.activity.m_2;
+import com.google.gson.JsonParser;
 
-import config.AdConfigSource;
-import config.ConfigRegistry;
-
-import app.core.CoreSetup;
+import java.util.Collections;
 
 import app.data.NativeData;
 
-import gson.JsonArray;
-import gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -26,13 +23,9 @@ import java.util.Locale;
 
 import prefs.PreferenceStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import services.AdServiceHolder;
-
-import text.TextMatcher;
-
-public final class NativeConfigs implements AdConfigSource {
+public final class NativeConfigs {
 
     public static final NativeConfigs INSTANCE = new NativeConfigs();
 
@@ -83,7 +76,7 @@ public final class NativeConfigs implements AdConfigSource {
         String showKey = "";
         String infoKey = "";
         // The creation time is taken here, so the slot is stamped even when it is returned early.
-        NativeData slot = new NativeData(slotKey, System.currentTimeMillis(), CoreSetup.asSingletonList(""));
+        NativeData slot = new NativeData(slotKey, System.currentTimeMillis(), Collections.singletonList(""));
         if (Intrinsics.areEqual("Native_Home", slotKey)) {
             // showKey, clickKey and limitKey are copied onto the slot only after a branch finishes
             // parsing, never on the early empty-info return.
@@ -96,7 +89,7 @@ public final class NativeConfigs implements AdConfigSource {
             if (info == null || info.length() == 0) {
                 return slot;
             }
-            final JsonObject info_Json = m_2.g(info).getAsJsonObject();
+            final JsonObject info_Json = JsonParser.parseString(info).getAsJsonObject();
             // lift_ids_list is required; if it or any lift_id is absent or the wrong JSON type,
             // the lookup throws and nothing is returned.
             final JsonArray ids_Array = info_Json.get("lift_ids_list").getAsJsonArray();
@@ -114,11 +107,11 @@ public final class NativeConfigs implements AdConfigSource {
             }
             // The parsed list replaces the default single-empty-id list, even when the array is
             // empty.
-            slot.adIds = ids_list;
+            slot.idList = ids_list;
             final String liftHappy = info_Json.get("lift_happy").getAsString();
             Intrinsics.checkNotNullExpressionValue(liftHappy, "info.get(\"lift_happy\").asString");
-            slot.showLimit = info_Json.get("lift_show").f();
-            slot.clickLimit = info_Json.get("lift_click").f();
+            slot.maxShowNum = info_Json.get("lift_show").getAsInt();
+            slot.maxClickNum = info_Json.get("lift_click").getAsInt();
             final SharedPreferences sp = PreferenceStore.preferences;
             Intrinsics.checkNotNull(sp);
             // The refer flag defaults to false, so "happyref" stays off until UseIsRefer has been
@@ -126,17 +119,15 @@ public final class NativeConfigs implements AdConfigSource {
             final boolean useReferFlag = sp.getBoolean("UseIsRefer", false);
             final Locale locale = Locale.ROOT;
             // "happyon" always enables it, "happyref" only for referred users
-            slot.happyEnabled = TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon") || (TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useReferFlag);
+            slot.referIsShow = liftHappy.toLowerCase(locale).equals("happyon") || (liftHappy.toLowerCase(locale).equals("happyref") && useReferFlag);
         } else if (Intrinsics.areEqual("Native_Scan", slotKey)) {
-            // This branch reads the limit under the Spare key name, not a Scan one, so the two
-            // slots use the same stored limit key.
-            infoKey = "Scan_Natives_Info"; clickKey = "Scan_Natives_Click_Num"; showKey = "Scan_Natives_Show_Num"; limitKey = "Spare_Natives_Limit";
+            infoKey = "Scan_Natives_Info"; clickKey = "Scan_Natives_Click_Num"; showKey = "Scan_Natives_Show_Num"; limitKey = "Scan_Natives_Limit";
             final SharedPreferences sharedPreferences = PreferenceStore.preferences;
             Intrinsics.checkNotNull(sharedPreferences);
             String info = sharedPreferences.getString(infoKey, "");
             boolean empty = (info == null || info.length() == 0);
             if (empty) return slot;
-            final JsonObject info_Json = m_2.g(info).getAsJsonObject();
+            final JsonObject info_Json = JsonParser.parseString(info).getAsJsonObject();
             final JsonArray ids_Array = info_Json.get("lift_ids_list").getAsJsonArray();
             final ArrayList<String> ids_list = new ArrayList<>();
             final int size = ids_Array.size();
@@ -148,19 +139,19 @@ public final class NativeConfigs implements AdConfigSource {
                 ids_list.add(idStr);
                 ++i;
             }
-            slot.adIds = ids_list;
+            slot.idList = ids_list;
             final String liftHappy = info_Json.get("lift_happy").getAsString();
             Intrinsics.checkNotNullExpressionValue(liftHappy, "info.get(\"lift_happy\").asString");
-            slot.showLimit = info_Json.get("lift_show").f();
-            slot.clickLimit = info_Json.get("lift_click").f();
+            slot.maxShowNum = info_Json.get("lift_show").getAsInt();
+            slot.maxClickNum = info_Json.get("lift_click").getAsInt();
             final SharedPreferences sp = PreferenceStore.preferences;
             Intrinsics.checkNotNull(sp);
             final boolean useReferFlag = sp.getBoolean("UseIsRefer", false);
             final Locale locale = Locale.ROOT;
-            slot.happyEnabled = TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon") || (TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useReferFlag);
+            slot.referIsShow = liftHappy.toLowerCase(locale).equals("happyon") || (liftHappy.toLowerCase(locale).equals("happyref") && useReferFlag);
             // Scan, Analyze and Connect_Sel set mode to 2; every other slot keeps the mode
             // NativeData gives it by default.
-            slot.mode = 2;
+            slot.layoutType = 2;
         } else if (Intrinsics.areEqual("Native_Analyze", slotKey)) {
             infoKey = "Analyze_Natives_Info"; clickKey = "Analyze_Natives_Click_Num"; showKey = "Analyze_Natives_Show_Num"; limitKey = "Analyze_Natives_Limit";
             final SharedPreferences sharedPreferences = PreferenceStore.preferences;
@@ -168,7 +159,7 @@ public final class NativeConfigs implements AdConfigSource {
             String info = sharedPreferences.getString(infoKey, "");
             boolean empty = (info == null || info.length() == 0);
             if (empty) return slot;
-            final JsonObject info_Json = m_2.g(info).getAsJsonObject();
+            final JsonObject info_Json = JsonParser.parseString(info).getAsJsonObject();
             final JsonArray ids_Array = info_Json.get("lift_ids_list").getAsJsonArray();
             final ArrayList<String> ids_list = new ArrayList<>();
             final int size = ids_Array.size();
@@ -180,18 +171,18 @@ public final class NativeConfigs implements AdConfigSource {
                 ids_list.add(idStr);
                 ++i;
             }
-            slot.adIds = ids_list;
+            slot.idList = ids_list;
             final String liftHappy = info_Json.get("lift_happy").getAsString();
             Intrinsics.checkNotNullExpressionValue(liftHappy, "info.get(\"lift_happy\").asString");
-            slot.showLimit = info_Json.get("lift_show").f();
-            slot.clickLimit = info_Json.get("lift_click").f();
+            slot.maxShowNum = info_Json.get("lift_show").getAsInt();
+            slot.maxClickNum = info_Json.get("lift_click").getAsInt();
             final SharedPreferences sp = PreferenceStore.preferences;
             Intrinsics.checkNotNull(sp);
             final boolean useReferFlag = sp.getBoolean("UseIsRefer", false);
             final Locale locale = Locale.ROOT;
-            slot.happyEnabled = TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon") || (TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useReferFlag);
+            slot.referIsShow = liftHappy.toLowerCase(locale).equals("happyon") || (liftHappy.toLowerCase(locale).equals("happyref") && useReferFlag);
             // Analyze shares mode 2 with Scan and Connect_Sel.
-            slot.mode = 2;
+            slot.layoutType = 2;
         } else if (Intrinsics.areEqual("Native_Complete", slotKey)) {
             infoKey = "Complete_Natives_Info"; clickKey = "Complete_Natives_Click_Num"; showKey = "Complete_Natives_Show_Num"; limitKey = "Complete_Natives_Limit";
             final SharedPreferences sharedPreferences = PreferenceStore.preferences;
@@ -199,7 +190,7 @@ public final class NativeConfigs implements AdConfigSource {
             String info = sharedPreferences.getString(infoKey, "");
             boolean empty = (info == null || info.length() == 0);
             if (empty) return slot;
-            final JsonObject info_Json = m_2.g(info).getAsJsonObject();
+            final JsonObject info_Json = JsonParser.parseString(info).getAsJsonObject();
             final JsonArray ids_Array = info_Json.get("lift_ids_list").getAsJsonArray();
             final ArrayList<String> ids_list = new ArrayList<>();
             final int size = ids_Array.size();
@@ -211,16 +202,16 @@ public final class NativeConfigs implements AdConfigSource {
                 ids_list.add(idStr);
                 ++i;
             }
-            slot.adIds = ids_list;
+            slot.idList = ids_list;
             final String liftHappy = info_Json.get("lift_happy").getAsString();
             Intrinsics.checkNotNullExpressionValue(liftHappy, "info.get(\"lift_happy\").asString");
-            slot.showLimit = info_Json.get("lift_show").f();
-            slot.clickLimit = info_Json.get("lift_click").f();
+            slot.maxShowNum = info_Json.get("lift_show").getAsInt();
+            slot.maxClickNum = info_Json.get("lift_click").getAsInt();
             final SharedPreferences sp = PreferenceStore.preferences;
             Intrinsics.checkNotNull(sp);
             final boolean useReferFlag = sp.getBoolean("UseIsRefer", false);
             final Locale locale = Locale.ROOT;
-            slot.happyEnabled = TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon") || (TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useReferFlag);
+            slot.referIsShow = liftHappy.toLowerCase(locale).equals("happyon") || (liftHappy.toLowerCase(locale).equals("happyref") && useReferFlag);
         } else if (Intrinsics.areEqual("Native_Manager", slotKey)) {
             // Manager, like Home, Complete, Spare and Connect, keeps the default mode.
             infoKey = "Manager_Natives_Info"; clickKey = "Manager_Natives_Click_Num"; showKey = "Manager_Natives_Show_Num"; limitKey = "Manager_Natives_Limit";
@@ -229,7 +220,7 @@ public final class NativeConfigs implements AdConfigSource {
             String info = sharedPreferences.getString(infoKey, "");
             boolean empty = (info == null || info.length() == 0);
             if (empty) return slot;
-            final JsonObject info_Json = m_2.g(info).getAsJsonObject();
+            final JsonObject info_Json = JsonParser.parseString(info).getAsJsonObject();
             final JsonArray ids_Array = info_Json.get("lift_ids_list").getAsJsonArray();
             final ArrayList<String> ids_list = new ArrayList<>();
             final int size = ids_Array.size();
@@ -241,16 +232,16 @@ public final class NativeConfigs implements AdConfigSource {
                 ids_list.add(idStr);
                 ++i;
             }
-            slot.adIds = ids_list;
+            slot.idList = ids_list;
             final String liftHappy = info_Json.get("lift_happy").getAsString();
             Intrinsics.checkNotNullExpressionValue(liftHappy, "info.get(\"lift_happy\").asString");
-            slot.showLimit = info_Json.get("lift_show").f();
-            slot.clickLimit = info_Json.get("lift_click").f();
+            slot.maxShowNum = info_Json.get("lift_show").getAsInt();
+            slot.maxClickNum = info_Json.get("lift_click").getAsInt();
             final SharedPreferences sp = PreferenceStore.preferences;
             Intrinsics.checkNotNull(sp);
             final boolean useReferFlag = sp.getBoolean("UseIsRefer", false);
             final Locale locale = Locale.ROOT;
-            slot.happyEnabled = TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon") || (TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useReferFlag);
+            slot.referIsShow = liftHappy.toLowerCase(locale).equals("happyon") || (liftHappy.toLowerCase(locale).equals("happyref") && useReferFlag);
         } else if (Intrinsics.areEqual("Native_Spare", slotKey)) {
             infoKey = "Spare_Natives_Info"; clickKey = "Spare_Natives_Click_Num"; showKey = "Spare_Natives_Show_Num"; limitKey = "Spare_Natives_Limit";
             final SharedPreferences sharedPreferences = PreferenceStore.preferences;
@@ -258,7 +249,7 @@ public final class NativeConfigs implements AdConfigSource {
             String info = sharedPreferences.getString(infoKey, "");
             boolean empty = (info == null || info.length() == 0);
             if (empty) return slot;
-            final JsonObject info_Json = m_2.g(info).getAsJsonObject();
+            final JsonObject info_Json = JsonParser.parseString(info).getAsJsonObject();
             final JsonArray ids_Array = info_Json.get("lift_ids_list").getAsJsonArray();
             final ArrayList<String> ids_list = new ArrayList<>();
             final int size = ids_Array.size();
@@ -270,16 +261,16 @@ public final class NativeConfigs implements AdConfigSource {
                 ids_list.add(idStr);
                 ++i;
             }
-            slot.adIds = ids_list;
+            slot.idList = ids_list;
             final String liftHappy = info_Json.get("lift_happy").getAsString();
             Intrinsics.checkNotNullExpressionValue(liftHappy, "info.get(\"lift_happy\").asString");
-            slot.showLimit = info_Json.get("lift_show").f();
-            slot.clickLimit = info_Json.get("lift_click").f();
+            slot.maxShowNum = info_Json.get("lift_show").getAsInt();
+            slot.maxClickNum = info_Json.get("lift_click").getAsInt();
             final SharedPreferences sp = PreferenceStore.preferences;
             Intrinsics.checkNotNull(sp);
             final boolean useReferFlag = sp.getBoolean("UseIsRefer", false);
             final Locale locale = Locale.ROOT;
-            slot.happyEnabled = TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon") || (TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useReferFlag);
+            slot.referIsShow = liftHappy.toLowerCase(locale).equals("happyon") || (liftHappy.toLowerCase(locale).equals("happyref") && useReferFlag);
         } else if (Intrinsics.areEqual("Native_Connect", slotKey)) {
             infoKey = "Connect_Natives_Info"; clickKey = "Connect_Natives_Click_Num"; showKey = "Connect_Natives_Show_Num"; limitKey = "Connect_Natives_Limit";
             final SharedPreferences sharedPreferences = PreferenceStore.preferences;
@@ -287,7 +278,7 @@ public final class NativeConfigs implements AdConfigSource {
             String info = sharedPreferences.getString(infoKey, "");
             boolean empty = (info == null || info.length() == 0);
             if (empty) return slot;
-            final JsonObject info_Json = m_2.g(info).getAsJsonObject();
+            final JsonObject info_Json = JsonParser.parseString(info).getAsJsonObject();
             final JsonArray ids_Array = info_Json.get("lift_ids_list").getAsJsonArray();
             final ArrayList<String> ids_list = new ArrayList<>();
             final int size = ids_Array.size();
@@ -299,16 +290,16 @@ public final class NativeConfigs implements AdConfigSource {
                 ids_list.add(idStr);
                 ++i;
             }
-            slot.adIds = ids_list;
+            slot.idList = ids_list;
             final String liftHappy = info_Json.get("lift_happy").getAsString();
             Intrinsics.checkNotNullExpressionValue(liftHappy, "info.get(\"lift_happy\").asString");
-            slot.showLimit = info_Json.get("lift_show").f();
-            slot.clickLimit = info_Json.get("lift_click").f();
+            slot.maxShowNum = info_Json.get("lift_show").getAsInt();
+            slot.maxClickNum = info_Json.get("lift_click").getAsInt();
             final SharedPreferences sp = PreferenceStore.preferences;
             Intrinsics.checkNotNull(sp);
             final boolean useReferFlag = sp.getBoolean("UseIsRefer", false);
             final Locale locale = Locale.ROOT;
-            slot.happyEnabled = TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon") || (TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useReferFlag);
+            slot.referIsShow = liftHappy.toLowerCase(locale).equals("happyon") || (liftHappy.toLowerCase(locale).equals("happyref") && useReferFlag);
         } else if (Intrinsics.areEqual("Native_Connect_Sel", slotKey)) {
             // This key must be checked as its own exact string. Because each branch compares the
             // whole key, it never reaches the Native_Connect branch even though it begins with the
@@ -319,7 +310,7 @@ public final class NativeConfigs implements AdConfigSource {
             String info = sharedPreferences.getString(infoKey, "");
             boolean empty = (info == null || info.length() == 0);
             if (empty) return slot;
-            final JsonObject info_Json = m_2.g(info).getAsJsonObject();
+            final JsonObject info_Json = JsonParser.parseString(info).getAsJsonObject();
             final JsonArray ids_Array = info_Json.get("lift_ids_list").getAsJsonArray();
             final ArrayList<String> ids_list = new ArrayList<>();
             final int size = ids_Array.size();
@@ -331,32 +322,26 @@ public final class NativeConfigs implements AdConfigSource {
                 ids_list.add(idStr);
                 ++i;
             }
-            slot.adIds = ids_list;
+            slot.idList = ids_list;
             final String liftHappy = info_Json.get("lift_happy").getAsString();
             Intrinsics.checkNotNullExpressionValue(liftHappy, "info.get(\"lift_happy\").asString");
-            slot.showLimit = info_Json.get("lift_show").f();
-            slot.clickLimit = info_Json.get("lift_click").f();
+            slot.maxShowNum = info_Json.get("lift_show").getAsInt();
+            slot.maxClickNum = info_Json.get("lift_click").getAsInt();
             final SharedPreferences sp = PreferenceStore.preferences;
             Intrinsics.checkNotNull(sp);
             final boolean useReferFlag = sp.getBoolean("UseIsRefer", false);
             final Locale locale = Locale.ROOT;
-            slot.happyEnabled = TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon") || (TextMatcher.lowercaseEquals(liftHappy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useReferFlag);
-            slot.mode = 2;
+            slot.referIsShow = liftHappy.toLowerCase(locale).equals("happyon") || (liftHappy.toLowerCase(locale).equals("happyref") && useReferFlag);
+            slot.layoutType = 2;
         } else {
             return slot;
         }
 
         // These keys tell later code where the show count, click count and limit for this slot are
         // stored. They are set only after the slot parsed fully.
-        slot.showNumKey = showKey;
-        slot.clickNumKey = clickKey;
-        slot.limitKey = limitKey;
+        slot.showNumName = showKey;
+        slot.clickNumName = clickKey;
+        slot.limitName = limitKey;
         return slot;
-    }
-
-    @Override
-    public Object getAdConfig() {
-        List entries = ConfigRegistry.ENTRIES;
-        return AdServiceHolder.INSTANCE.getAdServiceInstance().readConfig();
     }
 }

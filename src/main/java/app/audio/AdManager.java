@@ -5,26 +5,26 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bits.BitBuffer;
-import bits.BitGrid;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 import config.AdConfigSource;
 import config.ConfigRegistry;
-import app.core.CoreSetup;
+import java.util.Collections;
 import app.data.IntersData;
 import flags.AdServiceHolder;
-import galois.GaloisField;
+import com.google.zxing.common.reedsolomon.GenericGF;
 import internal.DefaultHelper;
-import internal.EngineFactory;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import internal.EngineSupplier;
-import internal.ErrorCorrector;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 import internal.ModeHandler;
 import io.Streams;
-import json.JsonArrayNode;
-import json.JsonObjectNode;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import logging.AnalyticsLogger;
 import math.Arith;
 import prefs.PreferenceStore;
-import text.TextMatcher;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class AdManager implements EngineFactory, EngineSupplier, AnalyticsLogger, AdConfigSource {
+public final class AdManager implements EngineWrapper, EngineSupplier, AnalyticsLogger, AdConfigSource {
     public static final String[] MIME_TYPES = new String[]{"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
     /**
      * Indexed by the two-bit sample rate field. Value 3 is reserved and rejected by both frame
@@ -76,7 +76,7 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
      * Inters_Into122, Inters_Out122 and Inters_Spare set.
      */
     public static IntersData buildInterstitialConfig(String placement) {
-        IntersData config = new IntersData(placement, System.currentTimeMillis(), CoreSetup.asSingletonList(""));
+        IntersData config = new IntersData(placement, System.currentTimeMillis(), Collections.singletonList(""));
         String limitKey;
         if ("Inters_Loading".equals(placement)) {
             SharedPreferences preferences = PreferenceStore.preferences;
@@ -84,26 +84,26 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             // Ids keep the order of the stored array, and duplicates are kept.
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
             // && binds tighter than ||, so "happyon" enables this on its own, while "happyref"
             // also needs UseIsRefer.
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "Loading_Inters_Show_Num";
             config.clickCountKey = "Loading_Inters_Click_Num";
             limitKey = "Loading_Inters_Limit";
@@ -113,50 +113,50 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "Info_Scan_Inters_Show_Num";
             config.clickCountKey = "Info_Scan_Inters_Click_Num";
             limitKey = "Info_Scan_Inters_Limit";
-            config.limitFlag = true;
+            config.needReRequest = true;
         } else if ("Inters_Analyze".equals(placement)) {
             SharedPreferences preferences = PreferenceStore.preferences;
             String info = preferences.getString("Analyze_Inters_Info", "");
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "Analyze_Inters_Show_Num";
             config.clickCountKey = "Analyze_Inters_Click_Num";
             limitKey = "Analyze_Inters_Limit";
@@ -166,77 +166,77 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "Into_Inters_Show_Num";
             config.clickCountKey = "Into_Inters_Click_Num";
             limitKey = "Into_Inters_Limit";
-            config.limitFlag = true;
+            config.needReRequest = true;
         } else if ("Inters_Out122".equals(placement)) {
             SharedPreferences preferences = PreferenceStore.preferences;
             String info = preferences.getString("Out_Inters_Info122", "");
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "Out_Inters_Show_Num";
             config.clickCountKey = "Out_Inters_Click_Num";
             limitKey = "Out_Inters_Limit";
-            config.limitFlag = true;
+            config.needReRequest = true;
         } else if ("Inters_File_Scan".equals(placement)) {
             SharedPreferences preferences = PreferenceStore.preferences;
             String info = preferences.getString("File_Scan_Inters_Info", "");
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "File_Scan_Inters_Show_Num";
             config.clickCountKey = "File_Scan_Inters_Click_Num";
             limitKey = "File_Scan_Inters_Limit";
@@ -246,23 +246,23 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "File_Clean_Inters_Show_Num";
             config.clickCountKey = "File_Clean_Inters_Click_Num";
             limitKey = "File_Clean_Inters_Limit";
@@ -272,50 +272,50 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "Spare_Inters_Show_Num";
             config.clickCountKey = "Spare_Inters_Click_Num";
             limitKey = "Spare_Inters_Limit";
-            config.limitFlag = true;
+            config.needReRequest = true;
         } else if ("Inters_Connect".equals(placement)) {
             SharedPreferences preferences = PreferenceStore.preferences;
             String info = preferences.getString("Connect_Inters_Info", "");
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "Connect_Inters_Show_Num";
             config.clickCountKey = "Connect_Inters_Click_Num";
             limitKey = "Connect_Inters_Limit";
@@ -325,23 +325,23 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
             if (info == null || info.length() == 0) {
                 return config;
             }
-            JsonObjectNode infoObject = androidx.activity.m_2.g(info).asObjectNode();
-            JsonArrayNode idArray = infoObject.get("lift_ids_list").asArrayNode();
+            JsonObject infoObject = JsonParser.parseString(info).getAsJsonObject();
+            JsonArray idArray = infoObject.get("lift_ids_list").getAsJsonArray();
             ArrayList<String> ids = new ArrayList<>();
             int size = idArray.size();
             for (int i = 0; i < size; i++) {
-                String id = idArray.get(i).asObjectNode().get("lift_id").asString();
+                String id = idArray.get(i).getAsJsonObject().get("lift_id").getAsString();
                 ids.add(id);
             }
-            config.adIds = ids;
-            config.showLimit = infoObject.get("lift_show").asInt();
-            config.clickLimit = infoObject.get("lift_click").asInt();
-            String happy = infoObject.get("lift_happy").asString();
+            config.idList = ids;
+            config.maxShowNum = infoObject.get("lift_show").getAsInt();
+            config.maxClickNum = infoObject.get("lift_click").getAsInt();
+            String happy = infoObject.get("lift_happy").getAsString();
             SharedPreferences referPreferences = PreferenceStore.preferences;
             boolean useIsRefer = referPreferences.getBoolean("UseIsRefer", false);
             Locale locale = Locale.ROOT;
-            config.happyEnabled = TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyon")
-                    || TextMatcher.equalsLowerCase(happy, locale, "this as java.lang.String).toLowerCase(Locale.ROOT)", "happyref") && useIsRefer;
+            config.referIsShow = happy.toLowerCase(locale).equals("happyon")
+                    || happy.toLowerCase(locale).equals("happyref") && useIsRefer;
             config.showCountKey = "Sel_Into_Inters_Show_Num";
             config.clickCountKey = "Sel_Into_Inters_Click_Num";
             limitKey = "Sel_Into_Inters_Limit";
@@ -349,7 +349,7 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
             "Inters_Sel_Out".equals(placement);
             return config;
         }
-        config.limitKey = limitKey;
+        config.limitName = limitKey;
         return config;
     }
 
@@ -380,25 +380,25 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
      * not exceed totalBits / wordSize, or the word array overflows. Only sizes 4, 6, 8, 10 and 12
      * are accepted, the same values WORD_SIZES holds.
      */
-    public static BitBuffer correctErrors(BitBuffer bits, int totalBits, int wordSize) {
+    public static BitArray correctErrors(BitArray bits, int totalBits, int wordSize) {
         // Trailing bits that do not fill a whole word are dropped.
-        int messageWords = bits.size / wordSize;
-        GaloisField field;
+        int messageWords = bits.getSize() / wordSize;
+        GenericGF field;
         if (wordSize == 4) {
-            field = GaloisField.PARAM;
+            field = GenericGF.AZTEC_PARAM;
         } else if (wordSize == 6) {
-            field = GaloisField.DATA_6;
+            field = GenericGF.AZTEC_DATA_6;
         } else if (wordSize == 8) {
-            field = GaloisField.DATA_8;
+            field = GenericGF.AZTEC_DATA_8;
         } else if (wordSize == 10) {
-            field = GaloisField.DATA_10;
+            field = GenericGF.AZTEC_DATA_10;
         } else if (wordSize == 12) {
-            field = GaloisField.DATA_12;
+            field = GenericGF.AZTEC_DATA_12;
         } else {
             String message = "Unsupported word size ".concat(String.valueOf(wordSize));
             throw new IllegalArgumentException(message);
         }
-        ErrorCorrector encoder = new ErrorCorrector(field);
+        ReedSolomonEncoder encoder = new ReedSolomonEncoder(field);
         int totalWords = totalBits / wordSize;
         int[] words = new int[totalWords];
         for (int word = 0; word < messageWords; word++) {
@@ -415,7 +415,7 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
         // Leading zero bits cover the remainder so the output is exactly totalBits long. For
         // example, totalBits 100 with 8-bit words gives 4 zero bits followed by 12 words.
         int startPad = totalBits % wordSize;
-        BitBuffer result = new BitBuffer();
+        BitArray result = new BitArray();
         result.appendBits(0, startPad);
         for (int word = 0; word < totalWords; word++) {
             result.appendBits(words[word], wordSize);
@@ -425,9 +425,9 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
 
     // Splits the bits into words; a word whose upper bits are all equal gets its lowest bit
     // forced to the opposite value, and the next word starts one bit earlier.
-    public static BitBuffer toSymbols(int wordSize, BitBuffer bits) {
-        BitBuffer result = new BitBuffer();
-        int size = bits.size;
+    public static BitArray toSymbols(int wordSize, BitArray bits) {
+        BitArray result = new BitArray();
+        int size = bits.getSize();
         // This mask keeps every bit but the lowest, for example 0b111110 (62) for 6-bit words. A
         // word is stuffed when its bits under the mask are all ones or all zeros.
         int mask = (1 << wordSize) - 2;
@@ -539,7 +539,7 @@ public final class AdManager implements EngineFactory, EngineSupplier, Analytics
      * outlines have sides 1, 5 and 9, and half-width 0 sets only the centre cell. Each outline is
      * symmetric, so the argument order of grid.set does not change it.
      */
-    public static void fillRegion(BitGrid grid, int center, int size) {
+    public static void fillRegion(BitMatrix grid, int center, int size) {
         for (int offset = 0; offset < size; offset += 2) {
             int low = center - offset;
             int position = low;

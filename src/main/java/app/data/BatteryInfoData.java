@@ -1,7 +1,6 @@
 package app.data;
 
-import ca.h_2;
-import ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机电池信息
@@ -19,10 +18,10 @@ public final class BatteryInfoData {
     public BatteryInfoData(String batteryStatus, String batteryHealth, String batteryLevel, String batteryVoltage, String batteryTemperature, String batteryTechnology, String batteryCap) {
         // Only level, voltage, temperature and cap are checked here; status, health and technology
         // may be null at construction.
-        i_2.e(batteryLevel, "batteryLevel");
-        i_2.e(batteryVoltage, "batteryVoltage");
-        i_2.e(batteryTemperature, "batteryTemperature");
-        i_2.e(batteryCap, "batteryCap");
+        Intrinsics.checkNotNullParameter(batteryLevel, "batteryLevel");
+        Intrinsics.checkNotNullParameter(batteryVoltage, "batteryVoltage");
+        Intrinsics.checkNotNullParameter(batteryTemperature, "batteryTemperature");
+        Intrinsics.checkNotNullParameter(batteryCap, "batteryCap");
         this.batteryStatus = batteryStatus;
         this.batteryHealth = batteryHealth;
         this.batteryLevel = batteryLevel;
@@ -44,11 +43,11 @@ public final class BatteryInfoData {
         int hashCode = this.batteryStatus.hashCode() * 31;
         // Each step folds the next field into the running value with factor 31, so field order
         // must match equals.
-        int hashCode2 = h_2.a(this.batteryHealth, hashCode, 31);
-        int hashCode3 = h_2.a(this.batteryLevel, hashCode2, 31);
-        int hashCode4 = h_2.a(this.batteryVoltage, hashCode3, 31);
-        int hashCode5 = h_2.a(this.batteryTemperature, hashCode4, 31);
-        int hashCode6 = h_2.a(this.batteryTechnology, hashCode5, 31);
+        int hashCode2 = (hashCode + this.batteryHealth.hashCode()) * 31;
+        int hashCode3 = (hashCode2 + this.batteryLevel.hashCode()) * 31;
+        int hashCode4 = (hashCode3 + this.batteryVoltage.hashCode()) * 31;
+        int hashCode5 = (hashCode4 + this.batteryTemperature.hashCode()) * 31;
+        int hashCode6 = (hashCode5 + this.batteryTechnology.hashCode()) * 31;
         // The last field is added without a further multiply by 31.
         return this.batteryCap.hashCode() + hashCode6;
     }
@@ -63,6 +62,6 @@ public final class BatteryInfoData {
         }
         BatteryInfoData batteryInfoData = (BatteryInfoData) obj;
         // Compares all seven fields in the same order that hashCode folds them in.
-        return i_2.a(this.batteryStatus, batteryInfoData.batteryStatus) && i_2.a(this.batteryHealth, batteryInfoData.batteryHealth) && i_2.a(this.batteryLevel, batteryInfoData.batteryLevel) && i_2.a(this.batteryVoltage, batteryInfoData.batteryVoltage) && i_2.a(this.batteryTemperature, batteryInfoData.batteryTemperature) && i_2.a(this.batteryTechnology, batteryInfoData.batteryTechnology) && i_2.a(this.batteryCap, batteryInfoData.batteryCap);
+        return Intrinsics.areEqual(this.batteryStatus, batteryInfoData.batteryStatus) && Intrinsics.areEqual(this.batteryHealth, batteryInfoData.batteryHealth) && Intrinsics.areEqual(this.batteryLevel, batteryInfoData.batteryLevel) && Intrinsics.areEqual(this.batteryVoltage, batteryInfoData.batteryVoltage) && Intrinsics.areEqual(this.batteryTemperature, batteryInfoData.batteryTemperature) && Intrinsics.areEqual(this.batteryTechnology, batteryInfoData.batteryTechnology) && Intrinsics.areEqual(this.batteryCap, batteryInfoData.batteryCap);
     }
 }

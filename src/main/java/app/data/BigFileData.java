@@ -1,7 +1,6 @@
 package app.data;
 
-import ca.h_2;
-import ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 大文件
@@ -36,7 +35,7 @@ public final class BigFileData {
         // The long size is folded to an int by xoring its high and low halves, e.g. 2^32 + 5 gives
         // 1 ^ 5 = 4.
         int m = (this.name.hashCode() * 31) + (int) (size ^ (size >>> 32));
-        int hashCode = h_2.a(this.path, m * 31, 31);
+        int hashCode = (m * 31 + this.path.hashCode()) * 31;
         // Because check and the other fields are mutable, changing them while the object is in a
         // hash set or map key loses it.
         return ((hashCode + (this.check ? 1 : 0)) * 31) + this.type;
@@ -51,6 +50,6 @@ public final class BigFileData {
             return false;
         }
         BigFileData bigFileData = (BigFileData) obj;
-        return i_2.a(this.name, bigFileData.name) && this.size == bigFileData.size && i_2.a(this.path, bigFileData.path) && this.check == bigFileData.check && this.type == bigFileData.type;
+        return Intrinsics.areEqual(this.name, bigFileData.name) && this.size == bigFileData.size && Intrinsics.areEqual(this.path, bigFileData.path) && this.check == bigFileData.check && this.type == bigFileData.type;
     }
 }

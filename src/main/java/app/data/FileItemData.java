@@ -1,6 +1,6 @@
 package app.data;
 
-import ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文件列表项数据
@@ -35,6 +35,6 @@ public final class FileItemData {
             return false;
         }
         FileItemData fileItemData = (FileItemData) obj;
-        return i_2.a(this.text, fileItemData.text) && this.icon == fileItemData.icon;
+        return Intrinsics.areEqual(this.text, fileItemData.text) && this.icon == fileItemData.icon;
     }
 }

@@ -2,8 +2,9 @@ package app.data;
 
 import java.util.List;
 
-import ca.h_2;
-import ca.i_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 插屏广告请求数据
@@ -16,12 +17,12 @@ public final class IntersData {
     public long createTime;
     public List<String> idList;
     public int idIndex;
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int vpState;
     public int maxShowNum;
     public int maxClickNum;
-    public String showNumName;
-    public String clickNumName;
+    public String showCountKey;
+    public String clickCountKey;
     public String limitName;
     public int failedFlag;
     public boolean referIsShow;
@@ -45,8 +46,8 @@ public final class IntersData {
         this.vpState = 1;
         this.maxShowNum = 15;
         this.maxClickNum = 3;
-        this.showNumName = "Loading_Inters_Show_Num";
-        this.clickNumName = "Loading_Inters_Click_Num";
+        this.showCountKey = "Loading_Inters_Show_Num";
+        this.clickCountKey = "Loading_Inters_Click_Num";
         this.limitName = "Loading_Inters_Limit";
         this.failedFlag = 0;
         this.referIsShow = true;
@@ -57,7 +58,7 @@ public final class IntersData {
 
 
     public String toString() {
-        return "IntersData(name=" + this.name + ", createTime=" + this.createTime + ", idList=" + this.idList + ", idIndex=" + this.idIndex + ", interstitialAd=" + this.interstitialAd + ", vpState=" + ResultAdapter.vpStateName(this.vpState) + ", maxShowNum=" + this.maxShowNum + ", maxClickNum=" + this.maxClickNum + ", showNumName=" + this.showNumName + ", clickNumName=" + this.clickNumName + ", limitName=" + this.limitName + ", failedFlag=" + this.failedFlag + ", referIsShow=" + this.referIsShow + ", dismissCallBack=" + this.dismissCallBack + ", failToRetry=" + this.failToRetry + ", needReRequest=" + this.needReRequest + ')';
+        return "IntersData(name=" + this.name + ", createTime=" + this.createTime + ", idList=" + this.idList + ", idIndex=" + this.idIndex + ", interstitialAd=" + this.interstitialAd + ", vpState=" + ResultAdapter.vpStateName(this.vpState) + ", maxShowNum=" + this.maxShowNum + ", maxClickNum=" + this.maxClickNum + ", showNumName=" + this.showCountKey + ", clickNumName=" + this.clickCountKey + ", limitName=" + this.limitName + ", failedFlag=" + this.failedFlag + ", referIsShow=" + this.referIsShow + ", dismissCallBack=" + this.dismissCallBack + ", failToRetry=" + this.failToRetry + ", needReRequest=" + this.needReRequest + ')';
     }
 
 
@@ -67,14 +68,14 @@ public final class IntersData {
         int m = ((this.name.hashCode() * 31) + (int) (createTime ^ (createTime >>> 32))) * 31;
         // name and idList are dereferenced directly, so either being null throws here.
         int hashCode = (((this.idList.hashCode() + m) * 31) + this.idIndex) * 31;
-        i4.a_2 ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         // Null ad, dismissCallBack and failToRetry add 0 instead of throwing.
-        int hashCode2 = (((((s.h_2.b(this.vpState) + ((hashCode + (ad == null ? 0 : ad.hashCode())) * 31)) * 31) + this.maxShowNum) * 31) + this.maxClickNum) * 31;
-        int showHash = h_2.a(this.showNumName, hashCode2, 31);
-        int clickHash = h_2.a(this.clickNumName, showHash, 31);
+        int hashCode2 = (((((this.vpState + ((hashCode + (ad == null ? 0 : ad.hashCode())) * 31)) * 31) + this.maxShowNum) * 31) + this.maxClickNum) * 31;
+        int showHash = (hashCode2 + this.showCountKey.hashCode()) * 31;
+        int clickHash = (showHash + this.clickCountKey.hashCode()) * 31;
         // Every mutable field is part of the hash, so any change such as advancing idIndex or
         // loading an ad moves it to a different hash bucket.
-        int hashCode3 = (h_2.a(this.limitName, clickHash, 31) + this.failedFlag) * 31;
+        int hashCode3 = ((clickHash + this.limitName.hashCode()) * 31 + this.failedFlag) * 31;
         int referHash = (hashCode3 + (this.referIsShow ? 1 : 0)) * 31;
         DismissListener dismissListener = this.dismissCallBack;
         int hashCode4 = (referHash + (dismissListener == null ? 0 : dismissListener.hashCode())) * 31;
@@ -94,6 +95,6 @@ public final class IntersData {
         IntersData intersData = (IntersData) obj;
         // Equality covers every field, including listeners and the loaded ad, so two requests with
         // identical settings differ if their callbacks differ.
-        return i_2.a(this.name, intersData.name) && this.createTime == intersData.createTime && i_2.a(this.idList, intersData.idList) && this.idIndex == intersData.idIndex && i_2.a(this.interstitialAd, intersData.interstitialAd) && this.vpState == intersData.vpState && this.maxShowNum == intersData.maxShowNum && this.maxClickNum == intersData.maxClickNum && i_2.a(this.showNumName, intersData.showNumName) && i_2.a(this.clickNumName, intersData.clickNumName) && i_2.a(this.limitName, intersData.limitName) && this.failedFlag == intersData.failedFlag && this.referIsShow == intersData.referIsShow && i_2.a(this.dismissCallBack, intersData.dismissCallBack) && i_2.a(this.failToRetry, intersData.failToRetry) && this.needReRequest == intersData.needReRequest;
+        return Intrinsics.areEqual(this.name, intersData.name) && this.createTime == intersData.createTime && Intrinsics.areEqual(this.idList, intersData.idList) && this.idIndex == intersData.idIndex && Intrinsics.areEqual(this.interstitialAd, intersData.interstitialAd) && this.vpState == intersData.vpState && this.maxShowNum == intersData.maxShowNum && this.maxClickNum == intersData.maxClickNum && Intrinsics.areEqual(this.showCountKey, intersData.showCountKey) && Intrinsics.areEqual(this.clickCountKey, intersData.clickCountKey) && Intrinsics.areEqual(this.limitName, intersData.limitName) && this.failedFlag == intersData.failedFlag && this.referIsShow == intersData.referIsShow && Intrinsics.areEqual(this.dismissCallBack, intersData.dismissCallBack) && Intrinsics.areEqual(this.failToRetry, intersData.failToRetry) && this.needReRequest == intersData.needReRequest;
     }
 }

@@ -2,8 +2,9 @@ package app.data;
 
 import java.util.List;
 
-import ca.h_2;
-import ca.i_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 存放 Native 广告请求的配置
@@ -14,7 +15,7 @@ public final class NativeData {
     public long createTime;
     public List<String> idList;
     public int idIndex;
-    public m4.c_2 nativeAd;
+    public NativeAd nativeAd;
     public int maxShowNum;
     public int maxClickNum;
     public String showNumName;
@@ -70,11 +71,11 @@ public final class NativeData {
         // name and idList must be non-null or hashCode throws; the ad and the three callbacks may
         // be null and add 0.
         int hashCode = (((this.idList.hashCode() + m) * 31) + this.idIndex) * 31;
-        m4.c_2 ad = this.nativeAd;
+        NativeAd ad = this.nativeAd;
         int hashCode2 = (((((hashCode + (ad == null ? 0 : ad.hashCode())) * 31) + this.maxShowNum) * 31) + this.maxClickNum) * 31;
-        int showHash = h_2.a(this.showNumName, hashCode2, 31);
-        int clickHash = h_2.a(this.clickNumName, showHash, 31);
-        int hashCode3 = (h_2.a(this.limitName, clickHash, 31) + this.failedFlag) * 31;
+        int showHash = (hashCode2 + this.showNumName.hashCode()) * 31;
+        int clickHash = (showHash + this.clickNumName.hashCode()) * 31;
+        int hashCode3 = ((clickHash + this.limitName.hashCode()) * 31 + this.failedFlag) * 31;
         int referHash = (hashCode3 + (this.referIsShow ? 1 : 0)) * 31;
         int cacheHash = (referHash + (this.getCache ? 1 : 0)) * 31;
         // used and layoutType are mutable inputs here, so marking an entry used changes its hash
@@ -99,26 +100,26 @@ public final class NativeData {
         }
         NativeData nativeData = (NativeData) obj;
         // Each check must match in the order hashCode uses; the first mismatch returns false.
-        if (i_2.a(this.name, nativeData.name)) {
+        if (Intrinsics.areEqual(this.name, nativeData.name)) {
             if (this.createTime == nativeData.createTime) {
-                if (i_2.a(this.idList, nativeData.idList)) {
+                if (Intrinsics.areEqual(this.idList, nativeData.idList)) {
                     if (this.idIndex == nativeData.idIndex) {
-                        if (i_2.a(this.nativeAd, nativeData.nativeAd)) {
+                        if (Intrinsics.areEqual(this.nativeAd, nativeData.nativeAd)) {
                             if (this.maxShowNum == nativeData.maxShowNum) {
                                 if (this.maxClickNum == nativeData.maxClickNum) {
-                                    if (i_2.a(this.showNumName, nativeData.showNumName)) {
-                                        if (i_2.a(this.clickNumName, nativeData.clickNumName)) {
-                                            if (i_2.a(this.limitName, nativeData.limitName)) {
+                                    if (Intrinsics.areEqual(this.showNumName, nativeData.showNumName)) {
+                                        if (Intrinsics.areEqual(this.clickNumName, nativeData.clickNumName)) {
+                                            if (Intrinsics.areEqual(this.limitName, nativeData.limitName)) {
                                                 if (this.failedFlag == nativeData.failedFlag) {
                                                     if (this.referIsShow == nativeData.referIsShow) {
                                                         if (this.getCache == nativeData.getCache) {
                                                             if (this.used == nativeData.used) {
                                                                 if (this.layoutType == nativeData.layoutType) {
-                                                                    if (i_2.a(this.failToRetry, nativeData.failToRetry)) {
-                                                                        if (i_2.a(this.nativeBinding, nativeData.nativeBinding)) {
+                                                                    if (Intrinsics.areEqual(this.failToRetry, nativeData.failToRetry)) {
+                                                                        if (Intrinsics.areEqual(this.nativeBinding, nativeData.nativeBinding)) {
                                                                             // Only when every preceding field matches does the
                                                                             // click callback decide the result.
-                                                                            return i_2.a(this.nativeClickCallBack, nativeData.nativeClickCallBack);
+                                                                            return Intrinsics.areEqual(this.nativeClickCallBack, nativeData.nativeClickCallBack);
                                                                         }
                                                                         return false;
                                                                     }

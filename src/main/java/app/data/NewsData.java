@@ -1,7 +1,6 @@
 package app.data;
 
-import ca.h_2;
-import ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 消息数据
@@ -33,7 +32,7 @@ public final class NewsData {
     public int hashCode() {
         // All three fields are dereferenced, so setting any to null makes hashCode throw.
         int hashCode = this.title.hashCode() * 31;
-        int hashCode2 = h_2.a(this.time, hashCode, 31);
+        int hashCode2 = (hashCode + this.time.hashCode()) * 31;
         return this.content.hashCode() + hashCode2;
     }
 
@@ -46,6 +45,6 @@ public final class NewsData {
             return false;
         }
         NewsData newsData = (NewsData) obj;
-        return i_2.a(this.title, newsData.title) && i_2.a(this.time, newsData.time) && i_2.a(this.content, newsData.content);
+        return Intrinsics.areEqual(this.title, newsData.title) && Intrinsics.areEqual(this.time, newsData.time) && Intrinsics.areEqual(this.content, newsData.content);
     }
 }

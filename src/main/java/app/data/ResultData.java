@@ -1,6 +1,6 @@
 package app.data;
 
-import ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 结果项数据
@@ -41,6 +41,6 @@ public final class ResultData {
             return false;
         }
         ResultData resultData = (ResultData) obj;
-        return i_2.a(this.name, resultData.name) && this.icon == resultData.icon && this.type == resultData.type;
+        return Intrinsics.areEqual(this.name, resultData.name) && this.icon == resultData.icon && this.type == resultData.type;
     }
 }

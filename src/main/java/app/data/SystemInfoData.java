@@ -1,7 +1,6 @@
 package app.data;
 
-import ca.h_2;
-import ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 存放系统信息的数据对象
@@ -19,10 +18,10 @@ public final class SystemInfoData {
     public SystemInfoData(String systemBrand, String systemModel, String systemVersion, String screenSize, String screenRes, String memoryUseRadio, String storageRadio) {
         // Only the screen and ratio fields are checked; brand, model and version may be null at
         // construction.
-        i_2.e(screenSize, "screenSize");
-        i_2.e(screenRes, "screenRes");
-        i_2.e(memoryUseRadio, "memoryUseRadio");
-        i_2.e(storageRadio, "storageRadio");
+        Intrinsics.checkNotNullParameter(screenSize, "screenSize");
+        Intrinsics.checkNotNullParameter(screenRes, "screenRes");
+        Intrinsics.checkNotNullParameter(memoryUseRadio, "memoryUseRadio");
+        Intrinsics.checkNotNullParameter(storageRadio, "storageRadio");
         this.systemBrand = systemBrand;
         this.systemModel = systemModel;
         this.systemVersion = systemVersion;
@@ -42,11 +41,11 @@ public final class SystemInfoData {
         // systemBrand and storageRadio are dereferenced directly, so a null brand passes the
         // constructor but throws here.
         int hashCode = this.systemBrand.hashCode() * 31;
-        int hashCode2 = h_2.a(this.systemModel, hashCode, 31);
-        int hashCode3 = h_2.a(this.systemVersion, hashCode2, 31);
-        int hashCode4 = h_2.a(this.screenSize, hashCode3, 31);
-        int hashCode5 = h_2.a(this.screenRes, hashCode4, 31);
-        int hashCode6 = h_2.a(this.memoryUseRadio, hashCode5, 31);
+        int hashCode2 = (hashCode + this.systemModel.hashCode()) * 31;
+        int hashCode3 = (hashCode2 + this.systemVersion.hashCode()) * 31;
+        int hashCode4 = (hashCode3 + this.screenSize.hashCode()) * 31;
+        int hashCode5 = (hashCode4 + this.screenRes.hashCode()) * 31;
+        int hashCode6 = (hashCode5 + this.memoryUseRadio.hashCode()) * 31;
         // The last field is added without a final multiply by 31.
         return this.storageRadio.hashCode() + hashCode6;
     }
@@ -61,6 +60,6 @@ public final class SystemInfoData {
         }
         SystemInfoData systemInfoData = (SystemInfoData) obj;
         // All seven fields are compared, in the same order that hashCode folds them.
-        return i_2.a(this.systemBrand, systemInfoData.systemBrand) && i_2.a(this.systemModel, systemInfoData.systemModel) && i_2.a(this.systemVersion, systemInfoData.systemVersion) && i_2.a(this.screenSize, systemInfoData.screenSize) && i_2.a(this.screenRes, systemInfoData.screenRes) && i_2.a(this.memoryUseRadio, systemInfoData.memoryUseRadio) && i_2.a(this.storageRadio, systemInfoData.storageRadio);
+        return Intrinsics.areEqual(this.systemBrand, systemInfoData.systemBrand) && Intrinsics.areEqual(this.systemModel, systemInfoData.systemModel) && Intrinsics.areEqual(this.systemVersion, systemInfoData.systemVersion) && Intrinsics.areEqual(this.screenSize, systemInfoData.screenSize) && Intrinsics.areEqual(this.screenRes, systemInfoData.screenRes) && Intrinsics.areEqual(this.memoryUseRadio, systemInfoData.memoryUseRadio) && Intrinsics.areEqual(this.storageRadio, systemInfoData.storageRadio);
     }
 }

@@ -1,0 +1,7 @@
+// Plain stand-in for an outside library piece that only unreachable members of
+// app/audio/AdManager name (shared/PLAN.md, "Library remnants"); no served package holds it.
+package internal;
+
+public interface EngineSupplier {
+    Object get();
+}
