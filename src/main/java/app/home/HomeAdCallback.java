@@ -10,7 +10,7 @@ import ads.AdController;
 
 import base.BaseActivity;
 
-import bindings.MainBinding;
+import databinding.MainBinding;
 
 public final class HomeAdCallback implements NativeClickCallback {
    public final MainActivity activity;

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import ba.p;
 
-import bindings.MainBinding;
+import databinding.MainBinding;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.landetia.filemanager.android.main.MainActivity;

@@ -10,6 +10,6 @@ import com.landetia.filemanager.android.info.AnalyzeActivity
 class AnalyzeProgressListener(val activity: AnalyzeActivity) : AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The cast to Int throws unless the animator yields Int values.
-        activity.binding.c.text = "${animation.animatedValue as Int} %"
+        activity.binding.textProgress.text = "${animation.animatedValue as Int} %"
     }
 }

@@ -10,6 +10,6 @@ import com.landetia.filemanager.android.info.ScanInfoActivity
 class ScanInfoProgressListener(val activity: ScanInfoActivity) : AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The cast to Int throws if the animator does not produce Int values.
-        activity.binding.g.text = "${animation.animatedValue as Int} %"
+        activity.binding.scanTextProgress.text = "${animation.animatedValue as Int} %"
     }
 }

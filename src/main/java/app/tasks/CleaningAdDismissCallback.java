@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.landetia.filemanager.android.file.FileCleaningActivity;
 
-import shared.FileCleaningBinding;
+import databinding.FileCleaningBinding;
 
 import app.data.NativeClickCallback;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.landetia.filemanager.android.file.FileCleaningActivity;
 
-import shared.FileCleaningBinding;
+import databinding.FileCleaningBinding;
 
 import async.CoroutineScope;
 

@@ -11,6 +11,6 @@ class CleaningProgressListener(val activity: FileCleaningActivity) : AnimatorUpd
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The cast to Int throws if the animator was not built with ofInt; setting text assumes
         // the main thread.
-        activity.binding.c.text = "${animation.animatedValue as Int} %"
+        activity.binding.progressText.text = "${animation.animatedValue as Int} %"
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.landetia.filemanager.android.R;
 import com.landetia.filemanager.android.file.FileCleaningActivity;
 
-import shared.FileCleaningBinding;
+import databinding.FileCleaningBinding;
 
 import app.data.IntersData;
 

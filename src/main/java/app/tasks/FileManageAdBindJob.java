@@ -3,7 +3,7 @@ package app.tasks;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.landetia.filemanager.android.file.FileManageActivity;
 
-import screens.FileManageBinding;
+import databinding.FileManageBinding;
 
 import async.CoroutineScope;
 

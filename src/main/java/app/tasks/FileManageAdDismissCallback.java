@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.landetia.filemanager.android.file.FileManageActivity;
 
-import screens.FileManageBinding;
+import databinding.FileManageBinding;
 
 import app.data.NativeClickCallback;
 

@@ -16,7 +16,7 @@ import app.data.FileItemData;
 
 import runtime.Intrinsics;
 
-import rows.FileManageItemBinding;
+import databinding.FileManageItemBinding;
 
 /**
  * List adapter for file manage rows showing text and icon and reporting row clicks by position.

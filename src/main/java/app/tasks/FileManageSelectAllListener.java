@@ -42,7 +42,7 @@ public final class FileManageSelectAllListener implements View.OnClickListener {
                 activity.selectedFiles.clear();
                 // Reset to zero so the label reads 0.0 after clearing.
                 activity.selectedSize = 0L;
-                TextView textView = activity.binding.sizeText;
+                TextView textView = activity.binding.totalView;
                 long j10 = activity.selectedSize;
                 // Shows whole MB, a dot, then leftover KB; 1572864 bytes gives 1.512 here, since
                 // the part after the dot is KB, not a decimal fraction.
@@ -82,7 +82,7 @@ public final class FileManageSelectAllListener implements View.OnClickListener {
                     activity.selectedSize += bigFileData2.size;
                     activity.selectedFiles.add(bigFileData2);
                 }
-                TextView textView3 = activity.binding.sizeText;
+                TextView textView3 = activity.binding.totalView;
                 long j12 = activity.selectedSize;
                 textView3.setText((int) ((j12 / 1024) / 1024) + "." + (int) ((j12 / 1024) % 1024));
                 // With an empty file list the button stays as it was.

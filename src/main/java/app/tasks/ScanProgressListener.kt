@@ -11,6 +11,6 @@ class ScanProgressListener(val activity: FileScanActivity) : AnimatorUpdateListe
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The cast to Int only holds for an animator made with ofInt, and a non-Int value throws
         // here.
-        activity.binding.d.text = "${animation.animatedValue as Int} %"
+        activity.binding.scanTextProgress.text = "${animation.animatedValue as Int} %"
     }
 }

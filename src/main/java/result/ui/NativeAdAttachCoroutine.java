@@ -7,7 +7,7 @@ import app.util.i_2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.landetia.filemanager.android.common.ResultActivity;
 
-import databinding.ResultActivityBinding;
+import databinding.ActivityResultBinding;
 
 import ka.y;
 
@@ -40,11 +40,11 @@ public final class NativeAdAttachCoroutine extends h_2 implements p {
         ResultActivity resultActivity = this.activity;
         // If the activity is paused, this coroutine never adds the view.
         if (!resultActivity.paused) {
-            ResultActivityBinding binding = resultActivity.binding;
+            ActivityResultBinding binding = resultActivity.binding;
             if (binding != null) {
                 // Clearing first leaves this view as the container's only child.
                 binding.adContainer.removeAllViews();
-                ResultActivityBinding binding2 = resultActivity.binding;
+                ActivityResultBinding binding2 = resultActivity.binding;
                 if (binding2 != null) {
                     binding2.adContainer.addView(this.view);
                 } else {

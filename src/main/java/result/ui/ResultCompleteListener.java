@@ -8,7 +8,7 @@ import app.util.i_2;
 
 import com.landetia.filemanager.android.common.ResultActivity;
 
-import databinding.ResultActivityBinding;
+import databinding.ActivityResultBinding;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class ResultCompleteListener implements NativeClickCallback {
 
     @Override
     public final void onClick() {
-        ResultActivityBinding binding = this.activity.binding;
+        ActivityResultBinding binding = this.activity.binding;
         if (binding != null) {
             binding.adContainer.removeAllViews();
             ResultActivity resultActivity = this.activity;

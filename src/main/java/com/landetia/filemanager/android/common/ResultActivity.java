@@ -541,7 +541,7 @@ public final class ResultActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        binding.nativeFrame.removeAllViews();
+        binding.adContainer.removeAllViews();
     }
 
     /**

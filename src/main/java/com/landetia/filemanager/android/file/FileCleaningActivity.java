@@ -26,7 +26,7 @@ import ca.o_2;
 import com.landetia.filemanager.android.R;
 import com.landetia.filemanager.android.common.CompleteActivity;
 
-import g5.FileCleaningBinding;
+import databinding.FileCleaningBinding;
 
 import g9.BaseActivity;
 
@@ -70,7 +70,7 @@ public final class FileCleaningActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) fileCleaningBinding.cleaningTextProgress).setText(getString(R.string.percentage_100));
+                    ((AppCompatTextView) fileCleaningBinding.progressText).setText(getString(R.string.percentage_100));
                     Intent intent = new Intent(FileCleaningActivity.this, (Class<?>) CompleteActivity.class);
                     FileCleaningActivity.this.startActivity(intent);
                     FileCleaningActivity.this.finish();
@@ -105,7 +105,7 @@ public final class FileCleaningActivity extends BaseActivity {
             throw null;
         }
 
-        ((AppCompatTextView) currentBinding.cleaningTextProgress).setText(this.getString(R.string.percentage_0));
+        ((AppCompatTextView) currentBinding.progressText).setText(this.getString(R.string.percentage_0));
         currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +218,7 @@ public final class FileCleaningActivity extends BaseActivity {
         super.onDestroy();
         FileCleaningBinding fileCleaningBinding = binding;
         if (fileCleaningBinding != null) {
-            ((FrameLayout) fileCleaningBinding.nativeFrame).removeAllViews();
+            ((FrameLayout) fileCleaningBinding.adContainer).removeAllViews();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

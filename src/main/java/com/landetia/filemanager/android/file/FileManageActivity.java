@@ -437,7 +437,7 @@ public final class FileManageActivity extends BaseActivity {
         // initViews never built the binding, this throws instead.
         FileManageBinding bndr = binding;
         if (bndr != null) {
-            bndr.nativeFrame.removeAllViews();
+            bndr.adContainer.removeAllViews();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -41,7 +41,7 @@ import app.info.ScanInfoProgressListener
 import app.info.ScanTimer
 
 import app.base.BaseActivity
-import app.databinding.ScanInfoBinding
+import databinding.ScanInfoBinding
 import app.utils.StorageUtils
 
 import java.io.BufferedReader

@@ -41,7 +41,7 @@ import j8.i_2
 import j8.l_2
 import k8.f_2
 import k8.g_2
-import views.ActivityBinding
+import databinding.ActivityBinding
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -49,7 +49,7 @@ import sync.StoragePermissions;
 
 import t9.Unit;
 
-import ui.MainBinding;
+import databinding.MainBinding;
 
 import v9.Continuation;
 
@@ -280,7 +280,7 @@ public final class MainActivity extends BaseActivity {
         // hasNative is false only while a storage permission request is pending from this screen;
         // then the native ad views are kept.
         if (hasNative) {
-            ((FrameLayout) binding.nativeFrame).removeAllViews();
+            ((FrameLayout) binding.container).removeAllViews();
         }
         exitRequested = true;
     }
