@@ -4,6 +4,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -27,6 +28,7 @@ public class AdLoader {
         loading = true;
         if (adUnitId == null || adUnitId.trim().isEmpty()) {
             loading = false;
+            Log.w("Ads", "Ad failed to load : 1");
             if (adListener != null) {
                 adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
             }

@@ -5,6 +5,7 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -17,6 +18,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         if (adUnitId == null || adUnitId.trim().isEmpty()) {
+            Log.w("Ads", "Ad failed to load : 1");
             loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
         } else {
             loadCallback.onAdLoaded(new InterstitialAd());
