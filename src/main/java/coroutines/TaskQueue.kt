@@ -1,15 +1,15 @@
 package coroutines
 
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class TaskQueue : ExecutorBase() {
+abstract class TaskQueue : CoroutineDispatcher() {
     var useCount = 0L
     var shutdownRequested = false
 
     /**
      * 待运行任务的队列（懒初始化）。
      */
-    var queue: ArrayQueue<Task<*>>? = null
+    var queue: ArrayDeque<Runnable>? = null
 
     /**
      * 增加使用计数：[reusable] 为 true 时加 2^32，否则加 1 并记下需要关闭。
@@ -59,10 +59,10 @@ abstract class TaskQueue : ExecutorBase() {
     open fun shutdown() {
     }
 
-    fun enqueue(task: Task<*>) {
+    fun enqueue(task: Runnable) {
         // Creates the queue on first use and stores it, so later calls reuse the same instance.
         val queue = queue
-            ?: ArrayQueue<Task<*>>().also { this.queue = it }
+            ?: ArrayDeque<Runnable>().also { this.queue = it }
         queue.addLast(task)
     }
 

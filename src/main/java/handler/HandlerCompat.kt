@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * We do both: try [Handler.createAsync] when available and reflect on `Handler(looper, null, true)` constructor
@@ -22,7 +24,7 @@ object HandlerCompat {
     val MAIN: HandlerDispatcher? = runCatching {
         // Any failure while building the handler leaves MAIN null instead of failing object
         // initialisation.
-        HandlerContext(Looper.getMainLooper().createHandler())
+        Looper.getMainLooper().createHandler().asCoroutineDispatcher()
     }.getOrNull()
 
     /**

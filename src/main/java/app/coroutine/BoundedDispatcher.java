@@ -1,46 +1,31 @@
 package app.coroutine;
 
-import app.core.NewsLoader;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import context.CoroutineExceptionHandlers;
-import context.ExecutionContext;
-
-import ka.ContinuationDispatcher;
-import ka.DispatchTask;
-import ka.EmptyDelegate;
-import dispatch.TaskDispatcher;
-
-import executor.ExecutorLike;
-
-import lang.EmptyResult;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Limits concurrent run() loops on the underlying dispatcher to maxWorkers. This object is itself
  * the Runnable that gets dispatched, and tasks are buffered in queue.
  */
-public final class BoundedDispatcher extends TaskDispatcher implements Runnable, ContinuationDispatcher {
-    public final TaskDispatcher dispatcher;
-    public final ContinuationDispatcher delegate;
+public final class BoundedDispatcher extends CoroutineDispatcher implements Runnable {
+    public final CoroutineDispatcher dispatcher;
     public final LockFreeQueue<Runnable> queue;
     private volatile int runningWorkers;
     public final int maxWorkers;
     public final Object lock = new Object();
 
-    public BoundedDispatcher(ExecutorLike executorLike, int i) {
+    public BoundedDispatcher(CoroutineDispatcher executorLike, int i) {
         this.dispatcher = executorLike;
         this.maxWorkers = i;
-        ContinuationDispatcher continuationDispatcher = null;
-        if (executorLike instanceof ContinuationDispatcher) {
-            continuationDispatcher = (ContinuationDispatcher) executorLike;
-        }
-        // Yield requests go to the executor when it is a ContinuationDispatcher, otherwise to
-        // EmptyDelegate.
-        this.delegate = continuationDispatcher == null ? EmptyDelegate.INSTANCE : continuationDispatcher;
         this.queue =  new LockFreeQueue<Runnable>();
     }
 
     @Override
-    public final void dispatch(ExecutionContext executionContext, Runnable runnable) {
+    public final void dispatch(CoroutineContext executionContext, Runnable runnable) {
         boolean z;
         // The task is queued before the worker count is checked. A worker that is just finishing
         // re-checks the queue under lock, so the task is not left behind.
@@ -68,11 +53,6 @@ public final class BoundedDispatcher extends TaskDispatcher implements Runnable,
     }
 
     @Override
-    public final void dispatchYield(DispatchTask dispatchTask) {
-        this.delegate.dispatchYield(dispatchTask);
-    }
-
-    @Override
     public final void run() {
         int i = 0;
         while (true) {
@@ -82,11 +62,11 @@ public final class BoundedDispatcher extends TaskDispatcher implements Runnable,
                     removeFirstOrNull.run();
                 } catch (Throwable th) {
                     // A failing task is reported and the loop goes on with the next one.
-                    NewsLoader.handleException(CoroutineExceptionHandlers.handler, th);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                 }
                 i++;
                 // After 16 tasks give the underlying dispatcher a chance to run other work
-                if (i >= 16 && this.dispatcher.hasPendingWork(this)) {
+                if (i >= 16 && this.dispatcher.isDispatchNeeded(this)) {
                     this.dispatcher.dispatch(this, this);
                     return;
                 }
@@ -100,7 +80,7 @@ public final class BoundedDispatcher extends TaskDispatcher implements Runnable,
                         return;
                     }
                     this.runningWorkers++;
-                    EmptyResult unit = EmptyResult.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
                 i = 0;
             }

@@ -1,21 +1,21 @@
 package app.coroutine;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.ScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds a fixed execution context. toString includes it, so the context's own toString shows up.
  */
-public final class CoroutineScopeImpl implements ScopeProvider {
-    public final ExecutionContext context;
+public final class CoroutineScopeImpl implements CoroutineScope {
+    public final CoroutineContext context;
 
-    public CoroutineScopeImpl(ExecutionContext executionContext) {
+    public CoroutineScopeImpl(CoroutineContext executionContext) {
         this.context = executionContext;
     }
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

@@ -2,8 +2,10 @@ package app.coroutine;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 /**
- * Queue made of linked QueueBlock segments. _cur points at the current segment and starts as a
+ * Queue made of linked LockFreeTaskQueueCore segments. _cur points at the current segment and starts as a
  * block built with 8 and false.
  */
 public class LockFreeQueue<E> {
@@ -11,13 +13,13 @@ public class LockFreeQueue<E> {
     private volatile Object _cur;
 
     public LockFreeQueue() {
-        this._cur = new QueueBlock(8, false);
+        this._cur = new LockFreeTaskQueueCore(8, false);
     }
 
     public final boolean addLast(E e) {
         while (true) {
-            QueueBlock segment = (QueueBlock) this._cur;
-            int tryAdd = segment.tryAdd(e);
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) this._cur;
+            int tryAdd = segment.addLast(e);
             // A tryAdd result of 0 means stored, 1 advances _cur and retries, and 2 rejects the
             // element. Any other value just retries.
             if (tryAdd == 0) {
@@ -26,7 +28,7 @@ public class LockFreeQueue<E> {
             if (tryAdd == 1) {
                 // Current block is full: move on to the next one
                 AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = curUpdater;
-                QueueBlock next = segment.next();
+                LockFreeTaskQueueCore next = segment.next();
                 do {
                     // The CAS fails if another thread already moved _cur. The loop stops as soon
                     // as _cur no longer points at this segment.
@@ -45,10 +47,10 @@ public class LockFreeQueue<E> {
      */
     public final void close() {
         while (true) {
-            QueueBlock segment = (QueueBlock) this._cur;
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) this._cur;
             if (!segment.isClosed()) {
                 AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = curUpdater;
-                QueueBlock next = segment.next();
+                LockFreeTaskQueueCore next = segment.next();
                 do {
                     if (atomicReferenceFieldUpdater.compareAndSet(this, segment, next)) {
                         break;
@@ -64,20 +66,20 @@ public class LockFreeQueue<E> {
      * Counts only the current block, not any blocks linked after it.
      */
     public final int size() {
-        return ((QueueBlock) this._cur).size();
+        return ((LockFreeTaskQueueCore) this._cur).getSize();
     }
 
     public final E removeFirstOrNull() {
         while (true) {
-            QueueBlock segment = (QueueBlock) this._cur;
-            Object removeFirst = segment.removeFirst();
-            // Blocks signal emptiness with the EMPTY marker rather than null. On EMPTY, _cur
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) this._cur;
+            Object removeFirst = segment.removeFirstOrNull();
+            // A frozen block answers REMOVE_FROZEN rather than an element or null. Then _cur
             // advances and the next block is tried.
-            if (removeFirst != QueueBlock.EMPTY) {
+            if (removeFirst != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return (E) removeFirst;
             }
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = curUpdater;
-            QueueBlock next = segment.next();
+            LockFreeTaskQueueCore next = segment.next();
             do {
                 if (atomicReferenceFieldUpdater.compareAndSet(this, segment, next)) {
                     break;

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-public class UnconfinedDispatcher extends DispatcherBase {
+public abstract class UnconfinedDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
     @Override
-    public final boolean isDispatchNeeded() {
+    public final boolean isDispatchNeeded(kotlin.coroutines.CoroutineContext context) {
         return false;
     }
 }

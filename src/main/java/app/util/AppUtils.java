@@ -5,24 +5,20 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
 
-import e2.m0_2;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import g5.d03;
-import g5.j00;
 import g5.k61;
-import g5.l00;
-import g5.l4_2;
-import g5.mg2;
-import g5.qa;
-import g5.tq0;
-import g5.us2;
-import g5.vs0;
-import g5.zm0;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -30,25 +26,29 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ka.g0_2;
-import ka.h1_2;
-import ka.l1_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import l5.ha_2;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import org.json.JSONObject;
 
-import p5.e1_2;
-import p5.g1_2;
-
-public final class AppUtils implements j00, mg2, vs0, us2, e1_2, s2.l_2.a_2 {
+public final class AppUtils implements EngineWrapper<KeyPairGenerator> {
 
   public static final AppUtils defaultInstance = new AppUtils();
   public static final AppUtils secondaryInstance = new AppUtils();
-  public static final qa noDecisionMarker = new qa("NO_DECISION");
+  public static final Symbol noDecisionMarker = new Symbol("NO_DECISION");
   public static final AppUtils tertiaryInstance = new AppUtils();
   public static final AppUtils sessionInstance = new AppUtils();
-  public static final zm0 fixedSizeBuffer = new zm0(3);
   public static final AppUtils eventInstance = new AppUtils();
   public static final int[] knownBoxTypes = {};
 
@@ -56,7 +56,7 @@ public final class AppUtils implements j00, mg2, vs0, us2, e1_2, s2.l_2.a_2 {
     TypedValue typedValue = n6.b_2.a(context, attr);
     if (typedValue != null) {
       return typedValue.resourceId != 0
-        ? c0.a_2.c_2.a(context, typedValue.resourceId)
+        ? ContextCompat.getColor(context, typedValue.resourceId)
         : typedValue.data;
     } else {
       return defaultValue;
@@ -67,23 +67,23 @@ public final class AppUtils implements j00, mg2, vs0, us2, e1_2, s2.l_2.a_2 {
     Context context = view.getContext();
     TypedValue typedValue = n6.b_2.c(attr, view.getContext(), view.getClass().getCanonicalName());
     return typedValue.resourceId != 0
-      ? c0.a_2.c_2.a(context, typedValue.resourceId)
+      ? ContextCompat.getColor(context, typedValue.resourceId)
       : typedValue.data;
   }
 
-  public static final LifecycleCoroutineScopeImpl getLifecycleScope(androidx.lifecycle.r_2 owner) {
-    Intrinsics.e(owner, "<this>");
-    androidx.lifecycle.h_2 lifecycle = owner.l();
-    Intrinsics.d(lifecycle, "lifecycle");
+  public static final LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
+    Intrinsics.checkNotNullParameter(owner, "<this>");
+    Lifecycle lifecycle = owner.getLifecycle();
+    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
     LifecycleCoroutineScopeImpl scope;
     boolean stored;
     do {
-      scope = (LifecycleCoroutineScopeImpl) lifecycle.a_5.get();
+      scope = (LifecycleCoroutineScopeImpl) lifecycle.getInternalScopeRef().get();
       if (scope != null) {
         return scope;
       }
-      scope = new LifecycleCoroutineScopeImpl(lifecycle, v9.f_2.b_2.a_2.c(new h1_2(null), na.j_2.a.G()));
-      AtomicReference<Object> lifecycleScopeProperty = lifecycle.a_5;
+      scope = new LifecycleCoroutineScopeImpl(lifecycle, SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+      AtomicReference<Object> lifecycleScopeProperty = lifecycle.getInternalScopeRef();
       while (true) {
         if (lifecycleScopeProperty.compareAndSet(null, scope)) {
           stored = true;
@@ -94,7 +94,7 @@ public final class AppUtils implements j00, mg2, vs0, us2, e1_2, s2.l_2.a_2 {
         }
       }
     } while (!stored);
-    l4_2.b(scope, na.j_2.a.G(), new androidx.lifecycle.m_2(scope, null), 2);
+    scope.register();
     return scope;
   }
 
@@ -103,7 +103,7 @@ public final class AppUtils implements j00, mg2, vs0, us2, e1_2, s2.l_2.a_2 {
     double redLinear;
     double greenLinear;
     double blueLinear;
-    ThreadLocal threadLocal = f0.a_2.a;
+    ThreadLocal threadLocal = new ThreadLocal();
     double[] result = (double[]) threadLocal.get();
     if (result == null) {
       result = new double[3];
@@ -274,42 +274,42 @@ public final class AppUtils implements j00, mg2, vs0, us2, e1_2, s2.l_2.a_2 {
   }
 
   public static int withAlphaFactor(int background, int foreground, float alphaFactor) {
-    return f0.a_2.b(f0.a_2.c(foreground, Math.round((float) Color.alpha(foreground) * alphaFactor)), background);
+    return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foreground, Math.round((float) Color.alpha(foreground) * alphaFactor)), background);
   }
 
-  public static final void completeCoroutine(g0_2 continuation, v9.d_2 originalContinuation, boolean resumeMode) {
-    Object value = continuation.g();
-    Throwable exception = continuation.d(value);
+  public static final void completeCoroutine(DispatchedTask continuation, Continuation originalContinuation, boolean resumeMode) {
+    Object value = continuation.takeState$kotlinx_coroutines_core();
+    Throwable exception = continuation.getExceptionalResult$kotlinx_coroutines_core(value);
     Object resultValue;
     if (exception != null) {
-      resultValue = d5.b_2.b(exception);
+      resultValue = ResultKt.createFailure(exception);
     } else {
-      resultValue = continuation.e(value);
+      resultValue = continuation.getSuccessfulResult$kotlinx_coroutines_core(value);
     }
 
     if (resumeMode) {
-      na.c_2 dispatchedContinuation = (na.c_2) originalContinuation;
-      v9.d_2 delegate = dispatchedContinuation.t;
-      Object countOrElement = dispatchedContinuation.v;
-      v9.f_2 context = delegate.getContext();
-      Object updatedCountOrElement = na.p.b(context, countOrElement);
+      DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) originalContinuation;
+      Continuation delegate = dispatchedContinuation.continuation;
+      Object countOrElement = dispatchedContinuation.countOrElement;
+      CoroutineContext context = delegate.getContext();
+      Object updatedCountOrElement = ThreadContextKt.updateThreadContext(context, countOrElement);
 
-      l1_2 undispatchedCompletion;
-      if (updatedCountOrElement != na.p.a_5) {
-        undispatchedCompletion = ka.t_2.b(delegate, context, updatedCountOrElement);
+      UndispatchedCoroutine undispatchedCompletion;
+      if (updatedCountOrElement != ThreadContextKt.NO_THREAD_ELEMENTS) {
+        undispatchedCompletion = CoroutineContextKt.updateUndispatchedCompletion(delegate, context, updatedCountOrElement);
       } else {
         undispatchedCompletion = null;
       }
 
       try {
-        dispatchedContinuation.t.h(resultValue);
+        dispatchedContinuation.continuation.resumeWith(resultValue);
       } finally {
-        if (undispatchedCompletion == null || undispatchedCompletion.a0()) {
-          na.p.a(context, updatedCountOrElement);
+        if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+          ThreadContextKt.restoreThreadContext(context, updatedCountOrElement);
         }
       }
     } else {
-      originalContinuation.h(resultValue);
+      originalContinuation.resumeWith(resultValue);
     }
   }
 
@@ -326,57 +326,15 @@ public final class AppUtils implements j00, mg2, vs0, us2, e1_2, s2.l_2.a_2 {
     return true;
   }
 
-  @Override
-  public Object a_6() {
-    List list = g1_2.a;
-    return ha_2.q.a_6().B();
-  }
-
-  @Override
-  public void e(boolean enabled) {
-    if (enabled) {
-      Class<v2.b_2> handlerClass = v2.b_2.class;
-      synchronized (handlerClass) {
-        if (x2.a_2.b(handlerClass)) {
-          return;
-        }
-        try {
-          if (v2.b_2.a.getAndSet(true)) {
-            return;
-          }
-          if (m0_2.c()) {
-            v2.b_2.a();
-          }
-          if (x2.a_2.b(v2.a_2.class)) {
-            return;
-          }
-          try {
-            v2.a_2.b.scheduleAtFixedRate(v2.a_2.d, 0L, 500, TimeUnit.MILLISECONDS);
-          } catch (Throwable scheduleError) {
-            x2.a_2.a(v2.a_2.class, scheduleError);
-          }
-        } catch (Throwable error) {
-          x2.a_2.a(handlerClass, error);
-        }
-      }
-    }
-  }
-
-  @Override
   public Object b(JSONObject payload) {
-    Charset utf8 = l00.a;
-    return new ByteArrayInputStream(payload.toString().getBytes(l00.a));
+    Charset utf8 = StandardCharsets.UTF_8;
+    return new ByteArrayInputStream(payload.toString().getBytes(utf8));
   }
 
   @Override
-  public Object d(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+  public KeyPairGenerator getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
     return provider == null
       ? KeyPairGenerator.getInstance(algorithm)
       : KeyPairGenerator.getInstance(algorithm, provider);
-  }
-
-  @Override
-  public void f(Object handle) {
-    ((tq0) handle).z();
   }
 }

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * A read-only iterator over the elements of an array.
  */
-public final class ArrayIterator<T> implements Iterator<T>, da.a_2 {
+public final class ArrayIterator<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
 
     public int index;
     public final T[] array;

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Base for references that hold a receiver together with the owner class, name and signature
  * of the referenced member.
  */
-public abstract class ClassReference implements ha.a_2, Serializable {
+public abstract class ClassReference implements kotlin.reflect.KCallable, Serializable {
     public static final class NoReceiver implements Serializable {
         public static final NoReceiver INSTANCE = new NoReceiver();
 
@@ -15,7 +15,7 @@ public abstract class ClassReference implements ha.a_2, Serializable {
         }
     }
 
-    public transient ha.a_2 cachedDelegate;
+    public transient kotlin.reflect.KCallable cachedDelegate;
 
     public final Object receiver;
 
@@ -28,14 +28,14 @@ public abstract class ClassReference implements ha.a_2, Serializable {
         this(NoReceiver.INSTANCE, null, null, null, false);
     }
 
-    public final c_2 createReflection() {
+    public final kotlin.reflect.KDeclarationContainer createReflection() {
         final Class owner = this.ownerClass;
         if (owner == null) {
             return null;
         }
         return isPropertyLike ?
-            (new k_2(owner))
-                : (new d_2(owner));
+            (new kotlin.jvm.internal.PackageReference(owner, ""))
+                : (new kotlin.jvm.internal.ClassReference(owner));
     }
 
     public ClassReference(Object receiver, Class ownerClass, String methodName, String signature, boolean isPropertyLike) {
@@ -46,5 +46,5 @@ public abstract class ClassReference implements ha.a_2, Serializable {
         this.isPropertyLike = isPropertyLike;
     }
 
-    public abstract l_2 computeCallable();
+    public abstract kotlin.reflect.KCallable computeCallable();
 }

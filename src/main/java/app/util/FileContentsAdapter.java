@@ -3,6 +3,10 @@ package app.util;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import app.libversion.LibraryVersionInfo;
+import app.libversion.LibraryVersionList;
+import app.libversion.VersionStore;
+
 import g7.z_2;
 
 import java.io.IOException;
@@ -50,25 +54,24 @@ public final class FileContentsAdapter implements g7.e_2, o7.a_2.a_3 {
 
     @Override
     public Object b(z_2 componentContainer) {
-        Set set = componentContainer.b(i8.d_2.class);
+        Set set = componentContainer.b(LibraryVersionInfo.class);
         // Lazily create the shared registrar instance.
-        i8.c_2 registrar = i8.c_2.b;
+        VersionStore registrar = VersionStore.instance;
         if (registrar == null) {
-            synchronized (i8.c_2.class) {
-                registrar = i8.c_2.b;
+            synchronized (VersionStore.class) {
+                registrar = VersionStore.instance;
                 if (registrar == null) {
-                    registrar = new i8.c_2();
-                    i8.c_2.b = registrar;
+                    registrar = new VersionStore();
+                    VersionStore.instance = registrar;
                 }
             }
         }
-        return new i8.b_2(set, registrar);
+        return new LibraryVersionList(set, registrar);
     }
 
     public static void requireNonNullArgument(int argument, String message) {
         if (argument == 0) {
             NullPointerException e = new NullPointerException(message + " must not be null");
-            Intrinsics.g(Intrinsics.class.getName(), e);
             throw e;
         }
     }

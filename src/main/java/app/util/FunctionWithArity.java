@@ -5,6 +5,6 @@ package app.util;
  *
  * @param <R> the return type.
  */
-public interface FunctionWithArity<R> extends t9.a_2<R> {
+public interface FunctionWithArity<R> extends kotlin.Function<R> {
   int getArity();
 }

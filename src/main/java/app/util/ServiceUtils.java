@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import ka.w_2;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class ServiceUtils {
     public static void throwIfNullParameter(int i, String methodName) {
@@ -14,10 +14,6 @@ public final class ServiceUtils {
                 "method " + e.getClassName() + "." + e.getMethodName() +
                 ", parameter " + methodName;
             NullPointerException npe = new NullPointerException(message);
-            Intrinsics.g(
-                Intrinsics.class.getName(),
-                npe
-            );
             throw npe;
         }
     }
@@ -28,8 +24,8 @@ public final class ServiceUtils {
 
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new w_2[] {
-                new la.b_2()
+            return Arrays.asList(new MainDispatcherFactory[] {
+                new kotlinx.coroutines.android.AndroidDispatcherFactory()
             }).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
