@@ -1,14 +1,17 @@
-// Plain stand-in for an outside library piece that only unreachable members of
-// app/data/ResultAdapter name (shared/PLAN.md, "Library remnants"); no served package holds it.
 package o7;
 
 import android.util.JsonReader;
 
 import java.io.IOException;
 
+/**
+ * Stand-in for the Crashlytics report JSON reader's object-parser type, which
+ * app.util.FileContentsAdapter implements and app.data.ResultAdapter's unreachable members call:
+ * reads one object from a JsonReader (shared/PLAN.md, "Library remnants").
+ */
 public final class a_2 {
     public interface a_3 {
-        Object a(JsonReader jsonReader) throws IOException;
+        Object a(JsonReader reader) throws IOException;
     }
 
     /** Reads past the next value. */
