@@ -8,9 +8,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
-import androidx.appcompat.widget.b0_2
 import app.data.NewsData
-import app.audio.p
+import androidx.core.app.NotificationCompat
+import app.core.NewsLoader
 import com.landetia.filemanager.android.R
 import com.landetia.filemanager.android.loading.LoadingActivity
 import prefs.PreferenceStore
@@ -24,6 +24,7 @@ object ServiceHelper {
     object NotificationBuilder {
         fun isAndroid10OrLater() = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
 
+        @JvmStatic
         fun buildForegroundNotification(context: Context): Notification {
             val notificationManager = context.getSystemService("notification") as NotificationManager
             val notificationId = context.packageName + ".id"
@@ -38,8 +39,8 @@ object ServiceHelper {
 				notificationManager.createNotificationChannel(notificationChannel)
 			}
 
-			val notificationBuilder = p(context, notificationId)
-			notificationBuilder.r.icon = R.mipmap.ic_launcher
+			val notificationBuilder = NotificationCompat.Builder(context, notificationId)
+			notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
 
 			val contentRemoteViews = RemoteViews(context.packageName, R.layout.layout_notify_foreground)
 
@@ -76,12 +77,13 @@ object ServiceHelper {
             )
 			contentRemoteViews.setOnClickPendingIntent(R.id.notify_news, newsPendingIntent)
 
-			notificationBuilder.c(Notification.FLAG_ONLY_ALERT_ONCE)
-			notificationBuilder.m = contentRemoteViews
-            val foregroundNotification = notificationBuilder.a()
+			notificationBuilder.setOnlyAlertOnce(true)
+			notificationBuilder.setCustomContentView(contentRemoteViews)
+            val foregroundNotification = notificationBuilder.build()
             return foregroundNotification
         }
 
+        @JvmStatic
         fun showNotification(context: Context, position: Int) {
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The channel id and the notify id both come from position, so each kind has its own
@@ -89,7 +91,7 @@ object ServiceHelper {
             val notificationId = context.packageName + position
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				val notificationChannel = NotificationChannel(notificationId, b0_2.f("normal", position), NotificationManager.IMPORTANCE_HIGH)
+				val notificationChannel = NotificationChannel(notificationId, "normal" + position, NotificationManager.IMPORTANCE_HIGH)
 				notificationChannel.enableLights(false)
 				notificationChannel.setShowBadge(false)
 				notificationChannel.enableVibration(false)
@@ -110,20 +112,20 @@ object ServiceHelper {
 			// These defaults are used unchanged for positions with no case below.
 			var remoteViews = RemoteViews(context.packageName, R.layout.layout_notify_news_s1)
 			var newRemoteViews = RemoteViews(context.packageName, R.layout.layout_notify_news_b1)
-            val notificationBuilder = p(context, notificationId).apply {
-                r.icon = R.mipmap.ic_launcher
-                e = p.b(context.getString(R.string.app_name))
-                r.`when` = System.currentTimeMillis()
-                c(Notification.FLAG_ONGOING_EVENT)
-                c(Notification.FLAG_AUTO_CANCEL)
+            val notificationBuilder = NotificationCompat.Builder(context, notificationId).apply {
+                setSmallIcon(R.mipmap.ic_launcher)
+                setContentTitle(context.getString(R.string.app_name))
+                setWhen(System.currentTimeMillis())
+                setOngoing(true)
+                setAutoCancel(true)
             }
 			// This text stays when the news list is empty or the position has no case.
 			var customText = context.getString(R.string.file_manage)
 
             when (position) {
                 6 -> {
-                    // PreferenceStore.prefs must be set before this runs, or the !! throws.
-                    var newsPageId = PreferenceStore.prefs!!.getInt("NotifyNewsLayoutType", 1)
+                    // PreferenceStore.preferences must be set before this runs, or the !! throws.
+                    var newsPageId = PreferenceStore.preferences!!.getInt("NotifyNewsLayoutType", 1)
                     // The stored layout number runs 1..5. It is read, used, then saved one higher,
                     // so a stored 5 is shown and saved as 6, and the next call resets it to 1.
                     if (newsPageId > 5) {
@@ -168,7 +170,7 @@ object ServiceHelper {
                     // With an empty list no title is set and the saved list position stays the
                     // same.
                     if (newsItems.isNotEmpty()) {
-                        val currentPos = PreferenceStore.prefs!!.getInt("NotifyNewsListPos", 0)
+                        val currentPos = PreferenceStore.preferences!!.getInt("NotifyNewsListPos", 0)
                         // A saved position past the end restarts at 0. Example: 3 items and a
                         // stored 3 gives item 0, and 1 is saved for the next call.
                         val newPos = if (currentPos < newsItems.size) currentPos else 0
@@ -195,7 +197,7 @@ object ServiceHelper {
 				}
                 11 -> {
                     customText = context.getString(R.string.file_manage)
-                    var cleanPageId = PreferenceStore.prefs!!.getInt("NotifyCleanLayoutType", 1)
+                    var cleanPageId = PreferenceStore.preferences!!.getInt("NotifyCleanLayoutType", 1)
                     if (cleanPageId > 5) {
                         cleanPageId = 1
                     }
@@ -241,7 +243,7 @@ object ServiceHelper {
 				}
                 8 -> {
                     customText = context.getString(R.string.system_info)
-                    var sysPageId = PreferenceStore.prefs!!.getInt("NotifySysLayoutType", 1)
+                    var sysPageId = PreferenceStore.preferences!!.getInt("NotifySysLayoutType", 1)
                     // System and battery views have only two layouts, so these numbers run 1..2.
                     if (sysPageId > 2) {
                         sysPageId = 1
@@ -267,7 +269,7 @@ object ServiceHelper {
 				}
                 9 -> {
                     customText = context.getString(R.string.battery_info)
-                    var batteryPageId = PreferenceStore.prefs!!.getInt("NotifyBatteryLayoutType", 1)
+                    var batteryPageId = PreferenceStore.preferences!!.getInt("NotifyBatteryLayoutType", 1)
                     if (batteryPageId > 2) {
                         batteryPageId = 1
                     }
@@ -298,11 +300,11 @@ object ServiceHelper {
             // Only one of the two RemoteViews is filled for a case; this check must match the one
             // used when choosing it, or the layout attached is the default one.
             if (isAndroid10OrLater()) {
-                notificationBuilder.m = remoteViews
-                notificationBuilder.o = remoteViews
+                notificationBuilder.setCustomContentView(remoteViews)
+                notificationBuilder.setCustomHeadsUpContentView(remoteViews)
             } else {
-                notificationBuilder.n = newRemoteViews
-                notificationBuilder.o = newRemoteViews
+                notificationBuilder.setCustomBigContentView(newRemoteViews)
+                notificationBuilder.setCustomHeadsUpContentView(newRemoteViews)
             }
 
             // Using position as the request code keeps each kind's PendingIntent separate.
@@ -311,13 +313,14 @@ object ServiceHelper {
             val pendingIntent = PendingIntent.getActivity(context, position, systemCarIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            notificationBuilder.f = p.b(customText)
-            notificationBuilder.g = pendingIntent
-            val notification = notificationBuilder.a()
+            notificationBuilder.setContentText(customText)
+            notificationBuilder.setContentIntent(pendingIntent)
+            val notification = notificationBuilder.build()
 
 			notificationManager.notify(position, notification)
 		}
 
+        @JvmStatic
         fun showOngoingNotification(context: Context, notification: Notification) {
             try {
 				// Assignment replaces any flags already on the notification, so only these two

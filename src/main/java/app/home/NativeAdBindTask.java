@@ -2,29 +2,29 @@ package app.home;
 
 import android.widget.FrameLayout;
 
-import ba.p;
+import kotlin.jvm.functions.Function2;
 
 import bindings.MainBinding;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.landetia.filemanager.android.main.MainActivity;
 
-import t9.i_2;
+import kotlin.Unit;
 
-import v9.d_2;
+import kotlin.coroutines.Continuation;
 
-import x9.e_2;
-import x9.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(
+@DebugMetadata(
    c = "com.landetia.filemanager.android.main.MainActivity$startHomeHappy$nativeBindingCallBack$1$onNativeBinding$1",f = "MainActivity.kt",l = {},m = "invokeSuspend"
 )
-public final class NativeAdBindTask extends h_2 implements p {
+public final class NativeAdBindTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
    public final NativeAdView view;
 
-   public NativeAdBindTask(MainActivity activity, NativeAdView view, d_2<? super NativeAdBindTask> completion) {
-      super(completion);
+   public NativeAdBindTask(MainActivity activity, NativeAdView view, Continuation<? super NativeAdBindTask> completion) {
+      super(2, (Continuation) completion);
       this.activity = activity;
       this.view = view;
    }
@@ -32,26 +32,26 @@ public final class NativeAdBindTask extends h_2 implements p {
    // Each call builds a new task carrying the same activity and view, tied to the given
    // completion.
    @Override
-   public final d_2<i_2> b(Object value, d_2<?> completion) {
-      return (d_2<i_2>) (d_2) new NativeAdBindTask(this.activity, this.view, (d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new NativeAdBindTask(this.activity, this.view, (Continuation) completion);
    }
 
    @Override
-   public final Object d(Object scope, Object continuation) {
-      // The body runs on the new instance from b, with i_2.a passed as the result.
-      return ((NativeAdBindTask) (Object) this.b(scope, (d_2) continuation)).g(i_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      // The body runs on the new instance from create, with Unit passed as the result.
+      return ((NativeAdBindTask) (Object) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object g(Object result) {
+   public final Object invokeSuspend(Object result) {
       MainActivity activity = this.activity;
       // Replace the ad container's content with the bound native ad
-      if (!activity.nativeAdHidden) {
+      if (!activity.exitRequested) {
          MainBinding binding = activity.binding;
          ((FrameLayout) binding.container).removeAllViews();
          MainBinding currentBinding = this.activity.binding;
          ((FrameLayout) currentBinding.container).addView(this.view);
       }
-      return i_2.a;
+      return Unit.INSTANCE;
    }
 }

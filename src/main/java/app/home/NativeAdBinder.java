@@ -2,7 +2,7 @@ package app.home;
 
 import app.data.NativeBinding;
 
-import app.util.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.landetia.filemanager.android.main.MainActivity;
@@ -16,8 +16,8 @@ public final class NativeAdBinder implements NativeBinding {
 
    @Override
    public final void bind(NativeAdView view) {
-      // The view change runs in NativeAdBindTask, launched through f_2.k(activity), not in this
+      // The view change runs in NativeAdBindTask, launched in the activity's lifecycle scope, not in this
       // callback.
-      f_2.k(this.activity).g(new NativeAdBindTask(this.activity, view, null));
+      LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenCreated(new NativeAdBindTask(this.activity, view, null));
    }
 }

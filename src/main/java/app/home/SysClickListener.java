@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import app.util.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.landetia.filemanager.android.LifeApplication;
 import com.landetia.filemanager.android.main.MainActivity;
@@ -21,15 +21,15 @@ public final class SysClickListener implements View.OnClickListener {
       MainActivity activity = this.activity;
       long now = System.currentTimeMillis();
       // Ignore clicks that follow the previous one too quickly
-      if (now - activity.lastClickTime > activity.minClickInterval) {
+      if (now - activity.lastClickTime > activity.clickInterval) {
          // The timestamp moves only when a click is accepted, so ignored clicks don't extend the
          // wait. A gap equal to the interval is still ignored.
          activity.lastClickTime = now;
          activity.loadScanAds();
-         // The screen type is set to 9 before the coroutine is launched.
-         LifeApplication.screenType = 9;
+         // The screen type is set to 8 before the coroutine is launched.
+         LifeApplication.screenType = 8;
          ScanInfoItemDismissListener dismissListener = new ScanInfoItemDismissListener(activity);
-         f_2.k(activity).g(new ScanInfoItemCoroutine(activity, dismissListener, null));
+         LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new ScanInfoItemCoroutine(activity, dismissListener, null));
       }
    }
 }

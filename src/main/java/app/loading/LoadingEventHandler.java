@@ -2,15 +2,15 @@ package app.loading;
 
 import com.landetia.filemanager.android.loading.LoadingActivity;
 
-import events.Event;
-import events.EventListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Accepts any event, including null, without reading it.
  */
-public final class LoadingEventHandler implements EventListener {
+public final class LoadingEventHandler implements OnInitializationCompleteListener {
     @Override
-    public final void onEvent(Event event) {
+    public final void onInitializationComplete(InitializationStatus event) {
         int i = LoadingActivity.DEFAULT_FLAGS;
     }
 }

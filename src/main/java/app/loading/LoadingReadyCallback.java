@@ -7,7 +7,7 @@ import com.landetia.filemanager.android.loading.LoadingActivity;
 /**
  * Marks the loading activity ready once an interstitial is dismissed.
  */
-public final class LoadingReadyCallback implements InterstitialManager.DismissListener {
+public final class LoadingReadyCallback implements InterstitialManager.Listener {
     public final LoadingActivity activity;
 
     public LoadingReadyCallback(LoadingActivity loadingActivity) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import ads.AdController;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ScanCallback;
 
 import com.landetia.filemanager.android.loading.LoadingActivity;
@@ -34,7 +34,7 @@ public final class LoadingTimer extends TimerTask {
         scanCallback.elapsedMillis += j;
         AdController.interstitials.getClass();
         SharedPreferences sharedPreferences = PreferenceStore.preferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // z stays true only when neither Total_Max_Limit nor Loading_Inters_Limit is set. Both
         // default to false.
         boolean z = true;
@@ -42,7 +42,7 @@ public final class LoadingTimer extends TimerTask {
             z = false;
         } else {
             SharedPreferences preferences = PreferenceStore.preferences;
-            NullChecks.checkNotNull(preferences);
+            Intrinsics.checkNotNull(preferences);
             if (preferences.getBoolean("Loading_Inters_Limit", false)) {
                 z = false;
             }
@@ -55,7 +55,7 @@ public final class LoadingTimer extends TimerTask {
                 if (loadingActivity.ready) {
                     loadingActivity.handler.sendEmptyMessage(2);
                 }
-                this.activity.adManager.getClass();
+                this.activity.adController.getClass();
                 if (AdController.canShowIntersByName("Inters_Loading")) {
                     this.activity.handler.sendEmptyMessage(1);
                 }
@@ -63,12 +63,12 @@ public final class LoadingTimer extends TimerTask {
             // From 20000 ms, if neither the loading nor the spare interstitial can show, control
             // falls through to message 2.
             if (this.state.elapsedMillis >= 20000) {
-                this.activity.adManager.getClass();
+                this.activity.adController.getClass();
                 if (AdController.canShowIntersByName("Inters_Loading")) {
                     this.activity.handler.sendEmptyMessage(1);
                     return;
                 }
-                this.activity.adManager.getClass();
+                this.activity.adController.getClass();
                 if (AdController.canShowSpareByName("Inters_Loading")) {
                     this.activity.handler.sendEmptyMessage(3);
                     return;

@@ -3,32 +3,29 @@ package app.loading;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.activity.m_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdController;
 import ads.InterstitialManager;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import com.landetia.filemanager.android.loading.LoadingActivity;
 import com.landetia.filemanager.android.service.LiftForegroundService;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import json.JsonNode;
-
-import model.ServiceEntry;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import prefs.PreferenceStore;
 
 import receiver.ServiceHelper;
 
-import tasks.CompletionListener;
-import tasks.Result;
 
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -36,63 +33,63 @@ import java.util.Objects;
  * preferences, preloads ads, registers the ready callback, stores the news list and starts the
  * foreground service, in that order.
  */
-public final class RemoteConfigLoader implements CompletionListener {
-    public final RemoteConfig remoteConfig;
+public final class RemoteConfigLoader implements OnCompleteListener<Boolean> {
+    public final FirebaseRemoteConfig remoteConfig;
     public final LoadingActivity activity;
 
-    public RemoteConfigLoader(RemoteConfig remoteConfig, LoadingActivity loadingActivity) {
+    public RemoteConfigLoader(FirebaseRemoteConfig remoteConfig, LoadingActivity loadingActivity) {
         this.remoteConfig = remoteConfig;
         this.activity = loadingActivity;
     }
 
     @Override
-    public final void onConfigFetched(Result result) {
-        RemoteConfig remoteConfig = this.remoteConfig;
+    public final void onComplete(Task<Boolean> result) {
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         LoadingActivity loadingActivity = this.activity;
         int i = LoadingActivity.DEFAULT_FLAGS;
-        NullChecks.checkParameterNotNull(remoteConfig, "$firebaseRemoteConfig");
-        NullChecks.checkParameterNotNull(loadingActivity, "this$0");
-        NullChecks.checkParameterNotNull(result, "it");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$firebaseRemoteConfig");
+        Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "it");
         // The value of "lift_config_130" must be a JSON object holding every key read below. There
         // is no fallback, so an exception from any read skips every later step, including ad
         // preloading and the service start.
-        JsonNode config = m_2.g(remoteConfig.getString("lift_config_130")).asObject();
+        JsonObject config = JsonParser.parseString(remoteConfig.getString("lift_config_130")).getAsJsonObject();
         // Each placement block is stored as JSON text under the key named here. Keys are used as
         // written, including the 122 suffixes, and renaming one changes where the value lands.
-        PreferenceStore.Analytics.putString("Loading_Inters_Info", config.get("loading_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("Info_Scan_Inters_Info", config.get("info_scan_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("Analyze_Inters_Info", config.get("analyze_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("Into_Inters_Info122", config.get("into_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("Out_Inters_Info122", config.get("out_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("File_Scan_Inters_Info", config.get("file_scan_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("File_Clean_Inters_Info", config.get("file_clean_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("Spare_Inters_Info", config.get("spare_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("Connect_Inters_Info", config.get("connect_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("Sel_Into_Inters_Info122", config.get("sel_into_inters").asObject().toString());
-        PreferenceStore.Analytics.putString("Home_Natives_Info", config.get("home_native").asObject().toString());
-        PreferenceStore.Analytics.putString("Scan_Natives_Info", config.get("scan_native").asObject().toString());
-        PreferenceStore.Analytics.putString("Analyze_Natives_Info", config.get("analyze_native").asObject().toString());
-        PreferenceStore.Analytics.putString("Complete_Natives_Info", config.get("complete_native").asObject().toString());
-        PreferenceStore.Analytics.putString("Manager_Natives_Info", config.get("manager_native").asObject().toString());
-        PreferenceStore.Analytics.putString("Spare_Natives_Info", config.get("spare_native").asObject().toString());
-        PreferenceStore.Analytics.putString("Connect_Natives_Info", config.get("connect_native").asObject().toString());
-        PreferenceStore.Analytics.putString("Connect_Sel_Natives_Info", config.get("connect_sel_native").asObject().toString());
-        JsonNode totalNum = config.get("total_num").asObject();
+        PreferenceStore.Analytics.putString("Loading_Inters_Info", config.get("loading_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Info_Scan_Inters_Info", config.get("info_scan_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Analyze_Inters_Info", config.get("analyze_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Into_Inters_Info122", config.get("into_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Out_Inters_Info122", config.get("out_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("File_Scan_Inters_Info", config.get("file_scan_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("File_Clean_Inters_Info", config.get("file_clean_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Spare_Inters_Info", config.get("spare_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Connect_Inters_Info", config.get("connect_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Sel_Into_Inters_Info122", config.get("sel_into_inters").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Home_Natives_Info", config.get("home_native").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Scan_Natives_Info", config.get("scan_native").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Analyze_Natives_Info", config.get("analyze_native").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Complete_Natives_Info", config.get("complete_native").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Manager_Natives_Info", config.get("manager_native").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Spare_Natives_Info", config.get("spare_native").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Connect_Natives_Info", config.get("connect_native").getAsJsonObject().toString());
+        PreferenceStore.Analytics.putString("Connect_Sel_Natives_Info", config.get("connect_sel_native").getAsJsonObject().toString());
+        JsonObject totalNum = config.get("total_num").getAsJsonObject();
         // The show and click caps from total_num are stored as ints.
-        PreferenceStore.Analytics.putInt("Total_Max_Show", totalNum.get("lift_show").asInt());
-        PreferenceStore.Analytics.putInt("Total_Max_Click", totalNum.get("lift_click").asInt());
-        JsonNode happyGui = config.get("happy_gui").asObject();
+        PreferenceStore.Analytics.putInt("Total_Max_Show", totalNum.get("lift_show").getAsInt());
+        PreferenceStore.Analytics.putInt("Total_Max_Click", totalNum.get("lift_click").getAsInt());
+        JsonObject happyGui = config.get("happy_gui").getAsJsonObject();
         // The happy_gui entries are stored as plain strings, not JSON objects.
-        PreferenceStore.Analytics.putString("IntoVpDialog", happyGui.get("happy_dia").asString());
-        PreferenceStore.Analytics.putString("IntoVpAuto", happyGui.get("happy_auto").asString());
-        PreferenceStore.Analytics.putString("IntoVpMain", happyGui.get("happy_main").asString());
-        // The getClass() calls only throw NullPointerException when adManager is null. The
+        PreferenceStore.Analytics.putString("IntoVpDialog", happyGui.get("happy_dia").getAsString());
+        PreferenceStore.Analytics.putString("IntoVpAuto", happyGui.get("happy_auto").getAsString());
+        PreferenceStore.Analytics.putString("IntoVpMain", happyGui.get("happy_main").getAsString());
+        // The getClass() calls only throw NullPointerException when adController is null. The
         // AdController calls themselves are static.
-        loadingActivity.adManager.getClass();
+        loadingActivity.adController.getClass();
         AdController.preloadInters(loadingActivity, "Inters_Loading");
-        loadingActivity.adManager.getClass();
+        loadingActivity.adController.getClass();
         AdController.preloadInters(loadingActivity, "Inters_Spare");
-        loadingActivity.adManager.getClass();
+        loadingActivity.adController.getClass();
         AdController.preloadInters(loadingActivity, "Inters_Into122");
         InterstitialManager interstitialManager = AdController.interstitials;
         LoadingReadyCallback loadingReadyCallback = new LoadingReadyCallback(loadingActivity);
@@ -100,18 +97,18 @@ public final class RemoteConfigLoader implements CompletionListener {
         // notified.
         Objects.requireNonNull(interstitialManager);
         interstitialManager.listener = loadingReadyCallback;
-        loadingActivity.adManager.getClass();
+        loadingActivity.adController.getClass();
         AdController.showNative(loadingActivity, "Native_Home");
-        loadingActivity.adManager.getClass();
+        loadingActivity.adController.getClass();
         AdController.showNative(loadingActivity, "Native_Spare");
         // The raw string is broadcast, while the re-serialised object text is what gets stored.
         String newsList = remoteConfig.getString("news_list_121");
-        String jsonNode = m_2.g(newsList).asObject().toString();
+        String jsonNode = JsonParser.parseString(newsList).getAsJsonObject().toString();
         SharedPreferences.Editor editor = PreferenceStore.editor;
-        NullChecks.checkNotNull(editor);
+        Intrinsics.checkNotNull(editor);
         editor.putString("News_List", jsonNode);
         SharedPreferences.Editor editor2 = PreferenceStore.editor;
-        NullChecks.checkNotNull(editor2);
+        Intrinsics.checkNotNull(editor2);
         // commit() writes synchronously, so News_List is persisted before the broadcast goes out.
         editor2.commit();
         Intent intent = new Intent("broadcast.load.new.data");
@@ -121,10 +118,9 @@ public final class RemoteConfigLoader implements CompletionListener {
         // callback.
         try {
             Intent intent2 = new Intent(loadingActivity, LiftForegroundService.class);
-            PermissionCompat.startForegroundService(loadingActivity, intent2);
+            ContextCompat.startForegroundService(loadingActivity, intent2);
         } catch (Exception unused) {
             // Service could not be started: show the notification directly instead
-            List<ServiceEntry> entries = ServiceHelper.entries;
             ServiceHelper.NotificationBuilder.showOngoingNotification(loadingActivity,
                     ServiceHelper.NotificationBuilder.buildForegroundNotification(loadingActivity));
         }

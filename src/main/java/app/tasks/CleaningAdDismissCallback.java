@@ -8,7 +8,7 @@ import shared.FileCleaningBinding;
 
 import app.data.NativeClickCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdController;
 

@@ -7,31 +7,31 @@ import com.landetia.filemanager.android.file.FileCleaningActivity;
 
 import shared.FileCleaningBinding;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that puts one native ad view into the cleaning screen's ad container.
  */
-@coroutines.DebugMetadata(c = "com.landetia.filemanager.android.file.FileCleaningActivity$getHappys$nativeBindingCallBack$1$onNativeBinding$1", f = "FileCleaningActivity.kt", l = {}, m = "invokeSuspend")
-public final class CleaningNativeAdBindJob extends coroutines.SuspendLambda implements functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.landetia.filemanager.android.file.FileCleaningActivity$getHappys$nativeBindingCallBack$1$onNativeBinding$1", f = "FileCleaningActivity.kt", l = {}, m = "invokeSuspend")
+public final class CleaningNativeAdBindJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileCleaningActivity activity;
     public final NativeAdView view;
 
     public CleaningNativeAdBindJob(FileCleaningActivity fileCleaningActivity, NativeAdView nativeAdView, Continuation<? super CleaningNativeAdBindJob> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.activity = fileCleaningActivity;
         this.view = nativeAdView;
     }
 
     @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        result.Results.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileCleaningActivity fileCleaningActivity = this.activity;
         // While the activity is paused the view is dropped, not queued, so an ad delivered then is
         // never shown.
@@ -60,6 +60,6 @@ public final class CleaningNativeAdBindJob extends coroutines.SuspendLambda impl
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CleaningNativeAdBindJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CleaningNativeAdBindJob) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import com.landetia.filemanager.android.file.FileCleaningActivity;
 
 import app.data.NativeBinding;
 
-import runtime.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Hands a ready native ad view to the cleaning screen; the actual swap runs as a coroutine on the
@@ -20,6 +20,6 @@ public final class CleaningNativeAdBinder implements NativeBinding {
 
     @Override // NativeBinding
     public final void bind(NativeAdView view) {
-        LifecycleScopes.of(this.activity).launchJob(new CleaningNativeAdBindJob(this.activity, view, null));
+        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenCreated(new CleaningNativeAdBindJob(this.activity, view, null));
     }
 }

@@ -13,9 +13,9 @@ import app.data.IntersData;
 
 import ads.AdController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ScanCallback;
+import app.util.ScanCallback;
 
 /**
  * Drives the fake progress text on the cleaning screen and ends it early once an interstitial is
@@ -47,12 +47,12 @@ public final class CleaningProgressTimer extends CountDownTimer {
         ScanCallback counter = this.state;
         // Elapsed is counted here rather than derived from the remaining time, so it depends on
         // one tick per second.
-        counter.elapsed += 1000L;
+        counter.elapsedMillis += 1000L;
         // Nothing happens in the first 6 seconds, giving the screen a minimum visible time.
-        if (counter.elapsed >= 6000L) {
+        if (counter.elapsedMillis >= 6000L) {
             // Text steps land at 8, 11, 14 and 17 seconds; equality checks rely on elapsed moving
             // in exact 1000 ms steps.
-            if (counter.elapsed == 8000) {
+            if (counter.elapsedMillis == 8000) {
                 FileCleaningActivity fileCleaningActivity = this.activity;
                 FileCleaningBinding binding = fileCleaningActivity.binding;
                 if (binding == null) {
@@ -61,7 +61,7 @@ public final class CleaningProgressTimer extends CountDownTimer {
                 }
                 ((AppCompatTextView) binding.progressText).setText(fileCleaningActivity.getString(R.string.percentage_96));
             }
-            if (this.state.elapsed == 11000) {
+            if (this.state.elapsedMillis == 11000) {
                 FileCleaningActivity fileCleaningActivity2 = this.activity;
                 FileCleaningBinding binding2 = fileCleaningActivity2.binding;
                 if (binding2 == null) {
@@ -70,7 +70,7 @@ public final class CleaningProgressTimer extends CountDownTimer {
                 }
                 ((AppCompatTextView) binding2.progressText).setText(fileCleaningActivity2.getString(R.string.percentage_97));
             }
-            if (this.state.elapsed == 14000) {
+            if (this.state.elapsedMillis == 14000) {
                 FileCleaningActivity fileCleaningActivity3 = this.activity;
                 FileCleaningBinding binding3 = fileCleaningActivity3.binding;
                 if (binding3 == null) {
@@ -79,7 +79,7 @@ public final class CleaningProgressTimer extends CountDownTimer {
                 }
                 ((AppCompatTextView) binding3.progressText).setText(fileCleaningActivity3.getString(R.string.percentage_98));
             }
-            if (this.state.elapsed == 17000) {
+            if (this.state.elapsedMillis == 17000) {
                 FileCleaningActivity fileCleaningActivity4 = this.activity;
                 FileCleaningBinding binding4 = fileCleaningActivity4.binding;
                 if (binding4 == null) {

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler for the file manage list that forwards the bound position to the adapter's

@@ -5,31 +5,31 @@ import com.landetia.filemanager.android.file.FileManageActivity;
 
 import screens.FileManageBinding;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that puts one native ad view into the file manage screen's ad container.
  */
-@coroutines.DebugMetadata(c = "com.landetia.filemanager.android.file.FileManageActivity$getHappys$nativeBindingCallBack$1$onNativeBinding$1", f = "FileManageActivity.kt", l = {}, m = "invokeSuspend")
-public final class FileManageAdBindJob extends coroutines.SuspendLambda implements functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.landetia.filemanager.android.file.FileManageActivity$getHappys$nativeBindingCallBack$1$onNativeBinding$1", f = "FileManageActivity.kt", l = {}, m = "invokeSuspend")
+public final class FileManageAdBindJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FileManageActivity activity;
     public final NativeAdView view;
 
     public FileManageAdBindJob(FileManageActivity fileManageActivity, NativeAdView nativeAdView, Continuation<? super FileManageAdBindJob> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.activity = fileManageActivity;
         this.view = nativeAdView;
     }
 
     @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        result.Results.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileManageActivity fileManageActivity = this.activity;
         // An ad arriving while paused is dropped, not held for later.
         if (!fileManageActivity.paused) {
@@ -58,6 +58,6 @@ public final class FileManageAdBindJob extends coroutines.SuspendLambda implemen
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileManageAdBindJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileManageAdBindJob) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

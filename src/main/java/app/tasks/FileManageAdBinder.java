@@ -5,7 +5,7 @@ import com.landetia.filemanager.android.file.FileManageActivity;
 
 import app.data.NativeBinding;
 
-import runtime.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Hands a ready native ad view to the file manage screen via its lifecycle scope.
@@ -19,6 +19,6 @@ public final class FileManageAdBinder implements NativeBinding {
 
     @Override // NativeBinding
     public final void bind(NativeAdView view) {
-        LifecycleScopes.of(this.activity).launchJob(new FileManageAdBindJob(this.activity, view, null));
+        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenCreated(new FileManageAdBindJob(this.activity, view, null));
     }
 }

@@ -6,7 +6,7 @@ import screens.FileManageBinding;
 
 import app.data.NativeClickCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdController;
 

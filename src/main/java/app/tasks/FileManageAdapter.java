@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,7 +15,7 @@ import java.util.List;
 
 import app.data.FileItemData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rows.FileManageItemBinding;
 
@@ -45,16 +46,16 @@ public final class FileManageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_file_manage, recyclerView, false);
         // Tracks which id was missing; starts at the icon and becomes the text id only after the
         // icon is found.
         int missingId = R.id.adapter_file_icon;
-        AppCompatImageView imageView = (AppCompatImageView) androidx.lifecycle.p.g(inflate, R.id.adapter_file_icon);
+        AppCompatImageView imageView = (AppCompatImageView) inflate.findViewById(R.id.adapter_file_icon);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            AppCompatTextView textView = (AppCompatTextView) androidx.lifecycle.p.g(inflate, R.id.adapter_file_text);
+            AppCompatTextView textView = (AppCompatTextView) inflate.findViewById(R.id.adapter_file_text);
             if (textView != null) {
                 FileManageItemBinding binding = new FileManageItemBinding(constraintLayout, imageView, constraintLayout, textView);
                 return new FileManageViewHolder(binding);

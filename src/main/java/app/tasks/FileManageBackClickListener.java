@@ -5,7 +5,7 @@ import android.view.View;
 
 import ads.AdController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.landetia.filemanager.android.file.FileManageActivity;
 import com.landetia.filemanager.android.file.FileManageActivity.FinishToMainListener;

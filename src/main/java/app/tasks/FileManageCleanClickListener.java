@@ -6,9 +6,11 @@ import android.view.View;
 import com.landetia.filemanager.android.file.FileCleaningActivity;
 import com.landetia.filemanager.android.file.FileManageActivity;
 
-import shared.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts big-file deletion and moves straight to the cleaning screen without waiting for it.
@@ -28,7 +30,7 @@ public final class FileManageCleanClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Deletion runs on the activity's scope while the activity finishes right after, so it may
         // be cut off if that scope ends with the activity.
-        CoroutineLauncher.launch(activity.scope, null, new DeleteBigFilesCoroutine(activity, null), 3);
+        BuildersKt.launch(activity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteBigFilesCoroutine(activity, null));
         activity.startActivity(new Intent(activity, FileCleaningActivity.class));
         activity.finish();
     }

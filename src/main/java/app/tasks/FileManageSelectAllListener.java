@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.BigFileData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.landetia.filemanager.android.file.FileManageActivity;
 
@@ -37,13 +37,13 @@ public final class FileManageSelectAllListener implements View.OnClickListener {
             final ArrayList<BigFileData> list = activity.bigFilesList;
             if (list != null) {
                 for (BigFileData bigFileData : list) {
-                    bigFileData.checked = false;
+                    bigFileData.check = false;
                 }
                 activity.selectedFiles.clear();
                 // Reset to zero so the label reads 0.0 after clearing.
-                activity.selectedSize = 0L;
-                TextView textView = activity.binding.sizeText;
-                long j10 = activity.selectedSize;
+                activity.totalSize = 0L;
+                TextView textView = activity.binding.totalView;
+                long j10 = activity.totalSize;
                 // Shows whole MB, a dot, then leftover KB; 1572864 bytes gives 1.512 here, since
                 // the part after the dot is KB, not a decimal fraction.
                 textView.setText((int) ((j10 / 1024) / 1024) + "." + (int) ((j10 / 1024) % 1024));
@@ -52,15 +52,15 @@ public final class FileManageSelectAllListener implements View.OnClickListener {
                     activity.binding.cleanButton.setEnabled(false);
                 }
                 TextView textView2 = activity.binding.cleanButton;
-                StringBuilder builder = android.support.v4.media.b_2.b("Clean ");
-                long j11 = activity.selectedSize;
+                StringBuilder builder = new StringBuilder("Clean ");
+                long j11 = activity.totalSize;
                 builder.append((int) ((j11 / 1024) / 1024) + "." + (int) ((j11 / 1024) % 1024));
                 builder.append(" MB");
                 textView2.setText(builder.toString());
-                RecyclerView.Adapter fileManageAdapter = activity.fileManageAdapter;
+                RecyclerView.Adapter fileManageAdapter = activity.fileAdapter;
                 if (fileManageAdapter != null) {
                     // Full redraw so every row's checkbox matches the new state.
-                    fileManageAdapter.a.b();
+                    fileManageAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fileMangeAdapter");
@@ -72,32 +72,33 @@ public final class FileManageSelectAllListener implements View.OnClickListener {
             }
         } else {
             activity.binding.selectAll.setChecked(true);
-            // Clearing the list first prevents duplicates, but selectedSize is only added to,
-            // never reset, so it grows on each select-all after a partial selection.
+            // The list and the total are cleared first, so a file already selected is not
+            // counted twice.
             activity.selectedFiles.clear();
+            activity.totalSize = 0L;
             ArrayList<BigFileData> list2 = activity.bigFilesList;
             if (list2 != null) {
                 for (BigFileData bigFileData2 : list2) {
-                    bigFileData2.checked = true;
-                    activity.selectedSize += bigFileData2.size;
+                    bigFileData2.check = true;
+                    activity.totalSize += bigFileData2.size;
                     activity.selectedFiles.add(bigFileData2);
                 }
-                TextView textView3 = activity.binding.sizeText;
-                long j12 = activity.selectedSize;
+                TextView textView3 = activity.binding.totalView;
+                long j12 = activity.totalSize;
                 textView3.setText((int) ((j12 / 1024) / 1024) + "." + (int) ((j12 / 1024) % 1024));
                 // With an empty file list the button stays as it was.
                 if (activity.selectedFiles.size() > 0) {
                     activity.binding.cleanButton.setEnabled(true);
                 }
                 TextView textView4 = activity.binding.cleanButton;
-                StringBuilder builder2 = android.support.v4.media.b_2.b("Clean ");
-                long j13 = activity.selectedSize;
+                StringBuilder builder2 = new StringBuilder("Clean ");
+                long j13 = activity.totalSize;
                 builder2.append((int) ((j13 / 1024) / 1024) + "." + (int) ((j13 / 1024) % 1024));
                 builder2.append(" MB");
                 textView4.setText(builder2.toString());
-                RecyclerView.Adapter fileManageAdapter2 = activity.fileManageAdapter;
+                RecyclerView.Adapter fileManageAdapter2 = activity.fileAdapter;
                 if (fileManageAdapter2 != null) {
-                    fileManageAdapter2.a.b();
+                    fileManageAdapter2.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fileMangeAdapter");
                     throw null;

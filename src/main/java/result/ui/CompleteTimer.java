@@ -6,9 +6,9 @@ import ads.AdController;
 
 import app.data.IntersData;
 
-import app.util.p;
+import kotlin.jvm.internal.Ref;
 
-import com.landetia.filemanager.android.common.CompleteActivity;
+import com.landetia.filemanager.android.common.ResultActivity;
 
 import java.util.Objects;
 
@@ -17,14 +17,14 @@ import java.util.Objects;
  * 3 if a spare can, else 1.
  */
 public final class CompleteTimer extends CountDownTimer {
-    public final CompleteActivity activity;
-    public final p<IntersData> stateHolder;
+    public final ResultActivity activity;
+    public final Ref.ObjectRef<IntersData> stateHolder;
 
     @Override
     public final void onFinish() {
         AdController adController = this.activity.adController;
         // The state is read when the timer finishes, so changes during the countdown count.
-        IntersData intersData = this.stateHolder.p;
+        IntersData intersData = this.stateHolder.element;
         // Throws if the activity has no controller, even though the check itself is static.
         Objects.requireNonNull(adController);
         if (AdController.canShowInters(intersData)) {
@@ -32,7 +32,7 @@ public final class CompleteTimer extends CountDownTimer {
             return;
         }
         AdController adController2 = this.activity.adController;
-        IntersData intersData2 = this.stateHolder.p;
+        IntersData intersData2 = this.stateHolder.element;
         Objects.requireNonNull(adController2);
         if (AdController.canShowSpare(intersData2)) {
             this.activity.handler.sendEmptyMessage(3);
@@ -41,7 +41,7 @@ public final class CompleteTimer extends CountDownTimer {
         }
     }
 
-    public CompleteTimer(CompleteActivity completeActivity, p<IntersData> pVar) {
+    public CompleteTimer(ResultActivity completeActivity, Ref.ObjectRef<IntersData> pVar) {
         super(2000L, 1000L);
         this.activity = completeActivity;
         this.stateHolder = pVar;

@@ -1,42 +1,42 @@
 package result.ui;
 
-import ba.p;
+import kotlin.jvm.functions.Function2;
 
-import app.util.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.landetia.filemanager.android.common.ResultActivity;
 
 import databinding.ResultActivityBinding;
 
-import ka.y;
+import kotlinx.coroutines.CoroutineScope;
 
-import x9.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@x9.e_2(c = "com.landetia.filemanager.android.common.ResultActivity$getHappys$nativeBindingCallBack$1$onNativeBinding$1", f = "ResultActivity.kt", l = {}, m = "invokeSuspend")
-public final class NativeAdAttachCoroutine extends h_2 implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.landetia.filemanager.android.common.ResultActivity$getHappys$nativeBindingCallBack$1$onNativeBinding$1", f = "ResultActivity.kt", l = {}, m = "invokeSuspend")
+public final class NativeAdAttachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultActivity activity;
     public final NativeAdView view;
 
-    public NativeAdAttachCoroutine(ResultActivity resultActivity, NativeAdView nativeAdView, v9.d_2<? super NativeAdAttachCoroutine> dVar) {
-        super(dVar);
+    public NativeAdAttachCoroutine(ResultActivity resultActivity, NativeAdView nativeAdView, kotlin.coroutines.Continuation<? super NativeAdAttachCoroutine> dVar) {
+        super(2, (kotlin.coroutines.Continuation) dVar);
         this.activity = resultActivity;
         this.view = nativeAdView;
     }
 
     @Override
-    public final v9.d_2<t9.i_2> b(Object obj, v9.d_2<?> dVar) {
-        return (v9.d_2<t9.i_2>) (v9.d_2) new NativeAdAttachCoroutine(this.activity, this.view, (v9.d_2) dVar);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NativeAdAttachCoroutine(this.activity, this.view, (kotlin.coroutines.Continuation) dVar);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((NativeAdAttachCoroutine) (Object) b((y) obj, (v9.d_2) obj2)).g(t9.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NativeAdAttachCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object obj) {
-        d5.b_2.k(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         ResultActivity resultActivity = this.activity;
         // If the activity is paused, this coroutine never adds the view.
         if (!resultActivity.paused) {
@@ -50,14 +50,14 @@ public final class NativeAdAttachCoroutine extends h_2 implements p {
                 } else {
                     // A null binding never returns normally; the coroutine throws instead of
                     // skipping.
-                    i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return t9.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class NativeAdBindingCallback implements NativeBinding {
 
     @Override // app.data.NativeBinding
     public final void bind(NativeAdView nativeAdView) {
-        ca.f_2.k(this.activity).g(
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenCreated(
                 new NativeAdAttachCoroutine(this.activity,
                         nativeAdView, null));
     }

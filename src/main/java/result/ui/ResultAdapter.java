@@ -8,12 +8,12 @@ import android.view.animation.ScaleAnimation;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.ResultData;
 
-import app.util.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.landetia.filemanager.android.R;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Result rows. Row 0 shows a pulsing first-style button instead of the regular one.
  */
-public final class ResultAdapter extends RecyclerView.e_2 {
+public final class ResultAdapter extends RecyclerView.Adapter {
 
     /**
      * Must be set before any row is clicked; ResultItemClickListener throws while it is null.
@@ -43,12 +43,12 @@ public final class ResultAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
         ResultData resultData = this.items.get(i);
         AppCompatTextView appCompatTextView = resultViewHolder.binding.adapterResultText;
@@ -63,7 +63,7 @@ public final class ResultAdapter extends RecyclerView.e_2 {
             resultViewHolder.binding.adapterResultBtn.setVisibility(View.GONE);
             resultViewHolder.binding.adapterResultBtnFirst.setVisibility(View.VISIBLE);
             AppCompatTextView appCompatTextView2 = resultViewHolder.binding.adapterResultBtnFirst;
-            i_2.d(appCompatTextView2, "binding.adapterResultBtnFirst");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.adapterResultBtnFirst");
             // Pulse the first item's button endlessly
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, 1, 0.5f, 1, 0.5f);
             scaleAnimation.setDuration(2000);
@@ -78,26 +78,26 @@ public final class ResultAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 d(RecyclerView recyclerView) {
-        i_2.e(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated against the parent for layout params but not attached; RecyclerView attaches
         // it.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_result_item, recyclerView, false);
         // i always holds the id being looked up, so a failure names the missing view.
         int i = R.id.adapter_result_btn;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) p.g(inflate, R.id.adapter_result_btn);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.adapter_result_btn);
         if (appCompatTextView != null) {
             i = R.id.adapter_result_btn_first;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) p.g(inflate, R.id.adapter_result_btn_first);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(R.id.adapter_result_btn_first);
             if (appCompatTextView2 != null) {
                 i = R.id.adapter_result_icon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) p.g(inflate, R.id.adapter_result_icon);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.adapter_result_icon);
                 if (appCompatImageView != null) {
                     // The root is the ConstraintLayout and serves as both rootView and item
                     // layout.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = R.id.adapter_result_text;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) p.g(inflate, R.id.adapter_result_text);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) inflate.findViewById(R.id.adapter_result_text);
                     if (appCompatTextView3 != null) {
                         return new ResultViewHolder(new AdapterResultItemBinding(constraintLayout, appCompatTextView, appCompatTextView2, appCompatImageView, constraintLayout, appCompatTextView3));
                     }
@@ -113,7 +113,7 @@ public final class ResultAdapter extends RecyclerView.e_2 {
     /**
      * Keeps the binding so binding a row needs no further view lookups.
      */
-    public final class ResultViewHolder extends RecyclerView.a0_2 {
+    public final class ResultViewHolder extends RecyclerView.ViewHolder {
 
         public final AdapterResultItemBinding binding;
 

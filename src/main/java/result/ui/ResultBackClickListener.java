@@ -5,7 +5,7 @@ import android.view.View;
 
 import ads.AdController;
 
-import app.util.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.landetia.filemanager.android.common.MainActivityOpener;
 import com.landetia.filemanager.android.common.ResultActivity;
@@ -24,11 +24,11 @@ public final class ResultBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultActivity activity = this.activity;
         int i = ResultActivity.INITIAL_INDEX;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         long currentTime = System.currentTimeMillis();
-        // Clicks within clickIntervalMs of the last accepted click are ignored. Example: with 1000
+        // Clicks within clickInterval of the last accepted click are ignored. Example: with 1000
         // ms, clicks at 0 and 500 ms run once.
-        if (currentTime - activity.lastClickTime > activity.clickIntervalMs) {
+        if (currentTime - activity.lastClickTime > activity.clickInterval) {
             activity.lastClickTime = currentTime;
             MainActivityOpener openMain = new MainActivityOpener(activity);
             AdController adController = activity.adController;

@@ -4,7 +4,7 @@ import ads.AdController;
 
 import app.data.NativeClickCallback;
 
-import app.util.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.landetia.filemanager.android.common.ResultActivity;
 
@@ -13,7 +13,7 @@ import databinding.ResultActivityBinding;
 import java.util.Objects;
 
 /**
- * Clears the ad container, marks nativeCompleteShown and requests the "Native_Complete" native ad.
+ * Clears the ad container, marks nativePending and requests the "Native_Complete" native ad.
  */
 public final class ResultCompleteListener implements NativeClickCallback {
 
@@ -26,14 +26,14 @@ public final class ResultCompleteListener implements NativeClickCallback {
             binding.adContainer.removeAllViews();
             ResultActivity resultActivity = this.activity;
             // Set before showNative runs, so the flag is true whatever that call does.
-            resultActivity.nativeCompleteShown = true;
+            resultActivity.nativePending = true;
             AdController adController = resultActivity.adController;
             Objects.requireNonNull(adController);
             AdController.showNative(resultActivity, "Native_Complete");
             return;
         }
         // A null binding throws, and the flag stays untouched.
-        i_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data.ResultData;
 
-import app.util.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultItemClickListener implements View.OnClickListener {
  public final ResultAdapter adapter;
@@ -17,13 +17,13 @@ public final class ResultItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultAdapter adapter = this.adapter;
         ResultData item = this.item;
-        i_2.e(adapter, "this$0");
-        i_2.e(item, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$this_with");
         ResultAdapter.OnResultClickListener resultClickListener = adapter.resultClickListener;
         if (resultClickListener != null) {
             resultClickListener.onItemClick(item.type);
         } else {
-            i_2.h("resultClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("resultClickListener");
             throw null;
         }
     }

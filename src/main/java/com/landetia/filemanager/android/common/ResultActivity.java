@@ -3,6 +3,9 @@ package com.landetia.filemanager.android.common;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,8 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +32,9 @@ import ads.AdController;
 import base.BaseActivity;
 
 import app.data.BatteryInfoData;
+import app.audio.AdManager;
 import app.data.DismissListener;
+import app.data.IntersData;
 import app.data.NewsData;
 import app.data.ResultData;
 import app.data.SystemInfoData;
@@ -43,6 +48,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,12 +56,11 @@ import sync.StoragePermissions;
 
 import receiver.ServiceHelper;
 
-import scope.LifecycleScopes;
-
-import ui.BackClickListener;
-import ui.NativeFailListener;
-import ui.NativeLoadListener;
-import ui.ResultAdapter;
+import result.ui.ResultBackClickListener;
+import result.ui.ResultCompleteListener;
+import result.ui.NativeAdBindingCallback;
+import result.ui.ResultAdapter;
+import result.ui.CompleteTimer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +74,22 @@ public final class ResultActivity extends BaseActivity {
     public boolean nativePending;
     public boolean paused;
     public int resultType = 8;
+
+    /**
+     * The result screen is where cleaning and analysis end (CompleteActivity under another name):
+     * the interstitial the previous screen waited for, which CompleteTimer checks when it finishes.
+     */
+    public final Ref.ObjectRef<IntersData> completeInters = new Ref.ObjectRef<>();
+
+    /** CompleteTimer's answer: 2 shows that interstitial, 3 the spare, 1 none. */
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what != 1) {
+                AdController.showIntersByName(ResultActivity.this, completeInters.element.name, null);
+            }
+        }
+    };
 
 
     @Override
@@ -94,7 +115,7 @@ public final class ResultActivity extends BaseActivity {
 
                 // Shows the interstitial; opens the file scan directly when no ad was shown
                 @DebugMetadata(c = "com.landetia.filemanager.android.common.ResultActivity$onActivityResult$1", f = "ResultActivity.kt", l = {}, m = "invokeSuspend")
-                final class ActivityResultTask extends SuspendLambda implements Function2 {
+                final class ActivityResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
                     ActivityResultTask(Continuation completion) {
                         super(2, completion);
                     }
@@ -124,7 +145,7 @@ public final class ResultActivity extends BaseActivity {
                     }
                 }
                 // The task is handed to the scope's g tied to this activity.
-                LifecycleScopes.getLifecycleScope(this).g(new ActivityResultTask(null));
+                LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ActivityResultTask(null));
             } else {
                 // Denial only shows a toast. The user stays on this screen and can tap a file
                 // entry again to retry.
@@ -160,7 +181,7 @@ public final class ResultActivity extends BaseActivity {
 
             // Shows the interstitial; returns to the main screen directly when no ad was shown
             @DebugMetadata(c = "com.landetia.filemanager.android.common.ResultActivity$onBackPressed$1", f = "ResultActivity.kt", l = {}, m = "invokeSuspend")
-            final class BackPressTask extends SuspendLambda implements Function2 {
+            final class BackPressTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 BackPressTask(Continuation completion) {
                     super(2, completion);
                 }
@@ -188,7 +209,7 @@ public final class ResultActivity extends BaseActivity {
                     return ((BackPressTask) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            LifecycleScopes.getLifecycleScope(this).g(new BackPressTask(null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new BackPressTask(null));
         }
     }
 
@@ -213,7 +234,7 @@ public final class ResultActivity extends BaseActivity {
 
                 // Shows the interstitial; opens the file scan directly when no ad was shown
                 @DebugMetadata(c = "com.landetia.filemanager.android.common.ResultActivity$onRequestPermissionsResult$1", f = "ResultActivity.kt", l = {}, m = "invokeSuspend")
-                final class PermissionResultTask extends SuspendLambda implements Function2 {
+                final class PermissionResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
                     PermissionResultTask(Continuation completion) {
                         super(2, completion);
                     }
@@ -241,7 +262,7 @@ public final class ResultActivity extends BaseActivity {
                         return ((PermissionResultTask) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                LifecycleScopes.getLifecycleScope(this).g(new PermissionResultTask(null));
+                LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new PermissionResultTask(null));
             } else {
                 String message = getString(R.string.need_permit);
                 Toast.makeText(ResultActivity.this, message, Toast.LENGTH_LONG).show();
@@ -259,8 +280,8 @@ public final class ResultActivity extends BaseActivity {
         super.onResume();
         paused = false;
         if (nativePending) {
-            NativeLoadListener onLoaded = new NativeLoadListener(this);
-            NativeFailListener onFailed = new NativeFailListener(this);
+            NativeAdBindingCallback onLoaded = new NativeAdBindingCallback(this);
+            ResultCompleteListener onFailed = new ResultCompleteListener(this);
 
             AdController.loadNative(this, "Native_Complete", onLoaded, onFailed);
             nativePending = false;
@@ -277,72 +298,72 @@ public final class ResultActivity extends BaseActivity {
         // id always holds the view being looked up, so the exception below can name the exact
         // missing resource.
         int id = R.id.native_frame;
-        FrameLayout nativeFrame = (FrameLayout) p.g(inflated, R.id.native_frame);
+        FrameLayout nativeFrame = (FrameLayout) inflated.findViewById(R.id.native_frame);
         if (nativeFrame != null) {
             id = R.id.result_back;
-            AppCompatImageView backButton = (AppCompatImageView) p.g(inflated, R.id.result_back);
+            AppCompatImageView backButton = (AppCompatImageView) inflated.findViewById(R.id.result_back);
             if (backButton != null) {
                 id = R.id.result_icon;
                 // resultIcon and resultText are required to exist but are not passed into the
                 // binding.
-                AppCompatImageView resultIcon = (AppCompatImageView) p.g(inflated, R.id.result_icon);
+                AppCompatImageView resultIcon = (AppCompatImageView) inflated.findViewById(R.id.result_icon);
                 if (resultIcon != null) {
                     id = R.id.result_layout_battery;
-                    LinearLayoutCompat batteryLayout = (LinearLayoutCompat) p.g(inflated, R.id.result_layout_battery);
+                    LinearLayoutCompat batteryLayout = (LinearLayoutCompat) inflated.findViewById(R.id.result_layout_battery);
                     if (batteryLayout != null) {
                         id = R.id.result_layout_sys;
-                        LinearLayoutCompat systemLayout = (LinearLayoutCompat) p.g(inflated, R.id.result_layout_sys);
+                        LinearLayoutCompat systemLayout = (LinearLayoutCompat) inflated.findViewById(R.id.result_layout_sys);
                         if (systemLayout != null) {
                             id = R.id.result_recycler;
-                            RecyclerView resultRecycler = (RecyclerView) p.g(inflated, R.id.result_recycler);
+                            RecyclerView resultRecycler = (RecyclerView) inflated.findViewById(R.id.result_recycler);
                             if (resultRecycler != null) {
                                 id = R.id.result_text;
-                                AppCompatTextView resultText = (AppCompatTextView) p.g(inflated, R.id.result_text);
+                                AppCompatTextView resultText = (AppCompatTextView) inflated.findViewById(R.id.result_text);
                                 if (resultText != null) {
                                     id = R.id.result_text_brand;
-                                    TextView resultTextBrand = (TextView) p.g(inflated, R.id.result_text_brand);
+                                    TextView resultTextBrand = (TextView) inflated.findViewById(R.id.result_text_brand);
                                     if (resultTextBrand != null) {
                                         id = R.id.result_text_cap;
-                                        TextView resultTextCap = (TextView) p.g(inflated, R.id.result_text_cap);
+                                        TextView resultTextCap = (TextView) inflated.findViewById(R.id.result_text_cap);
                                         if (resultTextCap != null) {
                                             id = R.id.result_text_health;
-                                            TextView resultTextHealth = (TextView) p.g(inflated, R.id.result_text_health);
+                                            TextView resultTextHealth = (TextView) inflated.findViewById(R.id.result_text_health);
                                             if (resultTextHealth != null) {
                                                 id = R.id.result_text_level;
-                                                TextView resultTextLevel = (TextView) p.g(inflated, R.id.result_text_level);
+                                                TextView resultTextLevel = (TextView) inflated.findViewById(R.id.result_text_level);
                                                 if (resultTextLevel != null) {
                                                     id = R.id.result_text_memory;
-                                                    TextView resultTextMemory = (TextView) p.g(inflated, R.id.result_text_memory);
+                                                    TextView resultTextMemory = (TextView) inflated.findViewById(R.id.result_text_memory);
                                                     if (resultTextMemory != null) {
                                                         id = R.id.result_text_model;
-                                                        TextView resultTextModel = (TextView) p.g(inflated, R.id.result_text_model);
+                                                        TextView resultTextModel = (TextView) inflated.findViewById(R.id.result_text_model);
                                                         if (resultTextModel != null) {
                                                             id = R.id.result_text_resolution;
-                                                            TextView resultTextResolution = (TextView) p.g(inflated, R.id.result_text_resolution);
+                                                            TextView resultTextResolution = (TextView) inflated.findViewById(R.id.result_text_resolution);
                                                             if (resultTextResolution != null) {
                                                                 id = R.id.result_text_screen;
-                                                                TextView resultTextScreen = (TextView) p.g(inflated, R.id.result_text_screen);
+                                                                TextView resultTextScreen = (TextView) inflated.findViewById(R.id.result_text_screen);
                                                                 if (resultTextScreen != null) {
                                                                     id = R.id.result_text_status;
-                                                                    TextView resultTextStatus = (TextView) p.g(inflated, R.id.result_text_status);
+                                                                    TextView resultTextStatus = (TextView) inflated.findViewById(R.id.result_text_status);
                                                                     if (resultTextStatus != null) {
                                                                         id = R.id.result_text_storage;
-                                                                        TextView resultTextStorage = (TextView) p.g(inflated, R.id.result_text_storage);
+                                                                        TextView resultTextStorage = (TextView) inflated.findViewById(R.id.result_text_storage);
                                                                         if (resultTextStorage != null) {
                                                                             id = R.id.result_text_temp;
-                                                                            TextView resultTextTemp = (TextView) p.g(inflated, R.id.result_text_temp);
+                                                                            TextView resultTextTemp = (TextView) inflated.findViewById(R.id.result_text_temp);
                                                                             if (resultTextTemp != null) {
                                                                                 id = R.id.result_text_type;
-                                                                                TextView resultTextType = (TextView) p.g(inflated, R.id.result_text_type);
+                                                                                TextView resultTextType = (TextView) inflated.findViewById(R.id.result_text_type);
                                                                                 if (resultTextType != null) {
                                                                                     id = R.id.result_text_version;
-                                                                                    TextView resultTextVersion = (TextView) p.g(inflated, R.id.result_text_version);
+                                                                                    TextView resultTextVersion = (TextView) inflated.findViewById(R.id.result_text_version);
                                                                                     if (resultTextVersion != null) {
                                                                                         id = R.id.result_text_voltage;
-                                                                                        TextView resultTextVoltage = (TextView) p.g(inflated, R.id.result_text_voltage);
+                                                                                        TextView resultTextVoltage = (TextView) inflated.findViewById(R.id.result_text_voltage);
                                                                                         if (resultTextVoltage != null) {
                                                                                             id = R.id.result_title;
-                                                                                            AppCompatTextView titleText = (AppCompatTextView) p.g(inflated, R.id.result_title);
+                                                                                            AppCompatTextView titleText = (AppCompatTextView) inflated.findViewById(R.id.result_title);
                                                                                             if (titleText != null) {
                                                                                                 // The cast relies on the root of activity_result
                                                                                                 // being a ConstraintLayout.
@@ -387,13 +408,16 @@ public final class ResultActivity extends BaseActivity {
      */
     @Override
     public final void initData() {
-        binding.backButton.setOnClickListener(new BackClickListener(this));
-        NativeLoadListener onLoaded = new NativeLoadListener(this);
-        NativeFailListener onFailed = new NativeFailListener(this);
+        binding.backButton.setOnClickListener(new ResultBackClickListener(this));
+        NativeAdBindingCallback onLoaded = new NativeAdBindingCallback(this);
+        ResultCompleteListener onFailed = new ResultCompleteListener(this);
         AdController.loadNative(this, "Native_Complete", onLoaded, onFailed);
         // screenType is global state set by whoever opened this screen. Item clicks below
         // overwrite it before navigating.
         this.resultType = LifeApplication.screenType;
+        // Types 8 and 9 come from AnalyzeActivity, the file types from FileCleaningActivity.
+        completeInters.element = AdManager.getIntersData(resultType < 10 ? "Inters_Analyze" : "Inters_File_Clean");
+        new CompleteTimer(this, completeInters).start();
         // Type codes run from 8 to 14. Type 8 is system info, 9 is battery info, and 10 to 14 are
         // file categories. The click handler relies on these ranges.
         ResultData[] items = new ResultData[7];
@@ -467,7 +491,7 @@ public final class ResultActivity extends BaseActivity {
         // a next step.
         ResultAdapter adapter = new ResultAdapter(this.resultItemList);
 
-        adapter.onItemClickListener = new ResultAdapter.OnItemClickListener() {
+        adapter.resultClickListener = new ResultAdapter.OnResultClickListener() {
             @Override
             public final void onItemClick(int type) {
                 long currentTime = System.currentTimeMillis();
@@ -479,7 +503,7 @@ public final class ResultActivity extends BaseActivity {
                     // Set before navigating, so the next screen, and this one if it opens again,
                     // reads the new type.
                     LifeApplication.screenType = type;
-                    l_2 lifecycleScope;
+                    LifecycleCoroutineScope lifecycleScope;
                     Function2 task;
                     // For all file types from 10 upward, interstitials are preloaded and storage
                     // access is checked first. Without access, the request is made and navigation
@@ -492,8 +516,8 @@ public final class ResultActivity extends BaseActivity {
                             return;
                         }
                         FileScanDismissListener dismissListener = new FileScanDismissListener(ResultActivity.this);
-                        lifecycleScope = LifecycleScopes.getLifecycleScope(ResultActivity.this);
-                        task = new FileScanClickTask(ResultActivity.this, dismissListener, null);
+                        lifecycleScope = LifecycleOwnerKt.getLifecycleScope(ResultActivity.this);
+                        task = new FileScanClickCoroutine(ResultActivity.this, dismissListener, null);
                     } else if (type != 8) {
                         // Types below 8 have no destination, and the click is ignored. The
                         // throttle timestamp has already been updated.
@@ -503,20 +527,20 @@ public final class ResultActivity extends BaseActivity {
                         AdController.preloadInters(activity, "Inters_Info_Scan");
                         AdController.preloadInters(activity, "Inters_Analyze");
                         AdController.showNative(activity, "Native_Scan");
-                        BatteryInfoDismissListener dismissListener = new BatteryInfoDismissListener(ResultActivity.this);
-                        lifecycleScope = LifecycleScopes.getLifecycleScope(ResultActivity.this);
-                        task = new BatteryInfoClickTask(ResultActivity.this, dismissListener, null);
+                        ScanInfoAltDismissListener dismissListener = new ScanInfoAltDismissListener(ResultActivity.this);
+                        lifecycleScope = LifecycleOwnerKt.getLifecycleScope(ResultActivity.this);
+                        task = new ScanInfoAltClickCoroutine(ResultActivity.this, dismissListener, null);
                     } else {
                         AdController.preloadInters(activity, "Inters_Info_Scan");
                         AdController.preloadInters(activity, "Inters_Analyze");
                         AdController.showNative(activity, "Native_Scan");
-                        SystemInfoDismissListener dismissListener = new SystemInfoDismissListener(ResultActivity.this);
-                        lifecycleScope = LifecycleScopes.getLifecycleScope(ResultActivity.this);
-                        task = new SystemInfoClickTask(ResultActivity.this, dismissListener, null);
+                        ScanInfoDismissListener dismissListener = new ScanInfoDismissListener(ResultActivity.this);
+                        lifecycleScope = LifecycleOwnerKt.getLifecycleScope(ResultActivity.this);
+                        task = new ScanInfoClickCoroutine(ResultActivity.this, dismissListener, null);
                     }
                     // Exactly one of the three branches reaches here, so lifecycleScope and task
                     // are always assigned.
-                    lifecycleScope.g(task);
+                    lifecycleScope.launchWhenCreated(task);
                 }
             }
         };
@@ -524,13 +548,12 @@ public final class ResultActivity extends BaseActivity {
         binding.recycler.setAdapter(adapter);
 
         // Starting a foreground service can throw, for example when the app is not allowed to
-        // start one from its current state. The fallback then starts it through ServiceHelper's
-        // starter instead.
+        // start one from its current state. The fallback then posts the service's notification as
+        // an ongoing one instead.
         try {
             ContextCompat.startForegroundService(this, new Intent(this, LiftForegroundService.class));
         } catch (Exception e) {
-            List<NewsData> newsList = ServiceHelper.newsList;
-            ServiceHelper.Starter.start(this, ServiceHelper.Starter.createIntent(this));
+            ServiceHelper.NotificationBuilder.showOngoingNotification(this, ServiceHelper.NotificationBuilder.buildForegroundNotification(this));
         }
 
     }

@@ -2,28 +2,28 @@ package com.landetia.filemanager.android.common;
 
 import android.content.Intent;
 
-import ba.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.landetia.filemanager.android.info.ScanInfoActivity;
 
-import ka.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ads.AdController;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import v9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x9.DebugMetadata;
-import x9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.landetia.filemanager.android.common.ResultActivity$initData$2$clickItem$3", f = "ResultActivity.kt", l = {}, m = "invokeSuspend")
-public final class ScanInfoAltClickCoroutine extends SuspendLambda implements Function2 {
+public final class ScanInfoAltClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultActivity activity;
     public final ScanInfoAltDismissListener listener;
 
     public ScanInfoAltClickCoroutine(ResultActivity resultActivity, ScanInfoAltDismissListener scanInfoAltDismissListener, Continuation<? super ScanInfoAltClickCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.activity = resultActivity;
         this.listener = scanInfoAltDismissListener;
     }
@@ -40,7 +40,7 @@ public final class ScanInfoAltClickCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d5.b_2.k(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ResultActivity resultActivity = this.activity;
         AdController adController = resultActivity.adController;
         ScanInfoAltDismissListener scanInfoAltDismissListener = this.listener;

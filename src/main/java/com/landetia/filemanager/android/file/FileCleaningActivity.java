@@ -16,19 +16,17 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p;
+import app.audio.AdManager;
+import app.util.ScanCallback;
 
-import b0.AdManager;
-
-import ca.Intrinsics;
-import ca.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.landetia.filemanager.android.R;
 import com.landetia.filemanager.android.common.CompleteActivity;
 
 import g5.FileCleaningBinding;
 
-import g9.BaseActivity;
+import base.BaseActivity;
 
 import app.tasks.CleaningAdDismissCallback;
 import app.tasks.CleaningNativeAdBinder;
@@ -96,7 +94,7 @@ public final class FileCleaningActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CleaningProgressTimer progressTimer = new CleaningProgressTimer(new o_2(), this, AdManager.getInters("Inters_File_Clean"));
+        CleaningProgressTimer progressTimer = new CleaningProgressTimer(new ScanCallback(), this, AdManager.buildInterstitialConfig("Inters_File_Clean"));
         timer = progressTimer;
         progressTimer.start();
         FileCleaningBinding currentBinding = binding;
@@ -168,19 +166,19 @@ public final class FileCleaningActivity extends BaseActivity {
     }
 
     @Override
-    public final void initLayout() {
+    public final void initViews() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_cleaning_file, null, false);
         int id = R.id.cleaning_rotate;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) p.g(inflate, R.id.cleaning_rotate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.cleaning_rotate);
         if (appCompatImageView != null) {
             id = R.id.cleaning_text_progress;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) p.g(inflate, R.id.cleaning_text_progress);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.cleaning_text_progress);
             if (appCompatTextView != null) {
                 id = R.id.cleaning_title;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) p.g(inflate, R.id.cleaning_title);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(R.id.cleaning_title);
                 if (appCompatTextView2 != null) {
                     id = R.id.native_frame;
-                    FrameLayout frameLayout = (FrameLayout) p.g(inflate, R.id.native_frame);
+                    FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.native_frame);
                     if (frameLayout != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         binding = new FileCleaningBinding(frameLayout, appCompatImageView, appCompatTextView, appCompatTextView2, constraintLayout);

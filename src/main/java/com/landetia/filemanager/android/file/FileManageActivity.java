@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 
 import app.data.BigFileData;
 import app.data.DismissListener;
-import tasks.FileAdapter;
+import app.tasks.FileAdapter;
 import app.tasks.FileManageAdBinder;
 import app.tasks.FileManageAdDismissCallback;
 import app.tasks.FileManageBackClickListener;
@@ -33,19 +32,10 @@ import base.BaseActivity;
 
 import databinding.FileManageBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ka.DefaultDispatcher;
-import coroutines.Job;
-import ka.JobImpl;
-import ka.MainDispatcher;
-
-import scopes.CoroutineScopeImpl;
-import scopes.DispatcherHolder;
-
-import scheduling.CoroutineContext;
-
-import coroutinecontext.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class FileManageActivity extends BaseActivity {
     public FileManageBinding binding;
@@ -59,18 +49,12 @@ public final class FileManageActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
 
 
-    public final CoroutineScopeImpl scope;
+    public final CoroutineScope scope;
 
 
     public FileManageActivity() {
-        CoroutineContext defaultContext = DefaultDispatcher.defaultContext;
-        MainDispatcher mainDispatcher = DispatcherHolder.mainDispatcher;
-        // Main-thread scope; a job is added when the dispatcher carries none
-        scope = new CoroutineScopeImpl(
-                mainDispatcher.get(Job.JobKey.instance) == null
-                        ? CoroutineScope.Defaults.plus(mainDispatcher, new JobImpl(null))
-                        : mainDispatcher
-        );
+        // Main-thread scope with its own job
+        scope = CoroutineScopeKt.MainScope();
     }
 
     @Override
@@ -118,28 +102,28 @@ public final class FileManageActivity extends BaseActivity {
         // id always holds the view being looked up, so when a lookup returns null, the exception
         // below names that exact missing view.
         int id = R.id.file_manage_back;
-        AppCompatImageView backButton = (AppCompatImageView)p.g(inflatedView, R.id.file_manage_back);
+        AppCompatImageView backButton = (AppCompatImageView)inflatedView.findViewById(R.id.file_manage_back);
         if (backButton != null) {
             id = R.id.file_manage_btn;
-            Button cleanButton = (Button)p.g(inflatedView, R.id.file_manage_btn);
+            Button cleanButton = (Button)inflatedView.findViewById(R.id.file_manage_btn);
             if (cleanButton != null) {
                 id = R.id.file_manage_check_all;
-                AppCompatCheckBox checkAll = (AppCompatCheckBox)p.g(inflatedView, R.id.file_manage_check_all);
+                AppCompatCheckBox checkAll = (AppCompatCheckBox)inflatedView.findViewById(R.id.file_manage_check_all);
                 if (checkAll != null) {
                     id = R.id.file_manage_recycler;
-                    RecyclerView recyclerView = (RecyclerView)p.g(inflatedView, R.id.file_manage_recycler);
+                    RecyclerView recyclerView = (RecyclerView)inflatedView.findViewById(R.id.file_manage_recycler);
                     if (recyclerView != null) {
                         id = R.id.file_manage_select_all;
-                        LinearLayoutCompat selectAllLayout = (LinearLayoutCompat)p.g(inflatedView, R.id.file_manage_select_all);
+                        LinearLayoutCompat selectAllLayout = (LinearLayoutCompat)inflatedView.findViewById(R.id.file_manage_select_all);
                         if (selectAllLayout != null) {
                             id = R.id.file_manage_title;
-                            AppCompatTextView titleView = (AppCompatTextView)p.g(inflatedView, R.id.file_manage_title);
+                            AppCompatTextView titleView = (AppCompatTextView)inflatedView.findViewById(R.id.file_manage_title);
                             if (titleView != null) {
                                 id = R.id.file_manage_total;
-                                AppCompatTextView totalView = (AppCompatTextView)p.g(inflatedView, R.id.file_manage_total);
+                                AppCompatTextView totalView = (AppCompatTextView)inflatedView.findViewById(R.id.file_manage_total);
                                 if (totalView != null) {
                                     id = R.id.native_frame;
-                                    android.widget.FrameLayout nativeFrame = (android.widget.FrameLayout)p.g(inflatedView, R.id.native_frame);
+                                    android.widget.FrameLayout nativeFrame = (android.widget.FrameLayout)inflatedView.findViewById(R.id.native_frame);
                                     if (nativeFrame != null) {
                                         // Every required view was found, so the binding is built
                                         // and the root becomes the content view. The early return
@@ -162,7 +146,7 @@ public final class FileManageActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupUi() {
+    public final void initData() {
         // The native ad is requested on first setup; later requests go through onResume when
         // needsNativeLoad is set.
         adController.loadNative(this, "Native_Manager", new FileManageAdBinder(this), new FileManageAdDismissCallback(this));
@@ -214,9 +198,9 @@ public final class FileManageActivity extends BaseActivity {
         }
 
         // The adapter is built over the scanner's list itself, so setting the check flags here
-        // also changes the entries FileScanner.scannedFiles holds.
-        bigFilesList = FileScanner.scannedFiles;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        // also changes the entries FileScanner.bigFiles holds.
+        bigFilesList = FileScanner.bigFiles;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         FileManageBinding layoutBinding = binding;
         if (layoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,10 +240,10 @@ public final class FileManageActivity extends BaseActivity {
                     }
                     ((BigFileData)selected.get(position)).check = false;
 
-                    RecyclerView.e_2 adapter = fileAdapter;
+                    RecyclerView.Adapter adapter = fileAdapter;
                     if (adapter != null) {
                         // Only the tapped row is redrawn, so its checkbox shows the new flag.
-                        adapter.a.c(position);
+                        adapter.notifyItemChanged(position);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fileMangeAdapter");
                         throw null;
@@ -315,7 +299,7 @@ public final class FileManageActivity extends BaseActivity {
                             throw null;
                         }
                         // The button label uses the same MB.KB numbers as the total view.
-                        StringBuilder sb = android.support.v4.media.b_2.b("Clean ").append(mbint).append('.').append(kbint).append(" MB");
+                        StringBuilder sb = new StringBuilder("Clean ").append(mbint).append('.').append(kbint).append(" MB");
                         bndr4.cleanButton.setText(sb.toString());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -329,9 +313,9 @@ public final class FileManageActivity extends BaseActivity {
                     }
                     ((BigFileData)allFiles.get(position)).check = true;
 
-                    RecyclerView.e_2 adapter = fileAdapter;
+                    RecyclerView.Adapter adapter = fileAdapter;
                     if (adapter != null) {
-                        adapter.a.c(position);
+                        adapter.notifyItemChanged(position);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fileMangeAdapter");
                         throw null;
@@ -383,7 +367,7 @@ public final class FileManageActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        StringBuilder sb = android.support.v4.media.b_2.b("Clean ").append(mbint).append('.').append(kbint).append(" MB");
+                        StringBuilder sb = new StringBuilder("Clean ").append(mbint).append('.').append(kbint).append(" MB");
                         bndr4.cleanButton.setText(sb.toString());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -450,5 +434,22 @@ public final class FileManageActivity extends BaseActivity {
         // The paused flag is set here and cleared in onResume, so it is true only while the
         // activity is out of the foreground.
         paused = true;
+    }
+
+    /**
+     * On interstitial dismiss, opens MainActivity and finishes the file list.
+     */
+    public static final class FinishToMainListener implements DismissListener {
+        public final FileManageActivity activity;
+
+        public FinishToMainListener(FileManageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void dismiss() {
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
+        }
     }
 }

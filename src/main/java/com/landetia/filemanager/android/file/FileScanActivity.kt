@@ -11,7 +11,7 @@ import android.view.animation.AccelerateInterpolator
 
 import androidx.lifecycle.lifecycleScope
 
-import util.AdManager
+import app.audio.AdManager
 
 import com.landetia.filemanager.android.LifeApplication
 import com.landetia.filemanager.android.R
@@ -23,8 +23,10 @@ import tasks.NativeLoadCallback
 import tasks.ScanCountDownTimer
 import app.tasks.ScanProgressListener
 import app.tasks.TypeBigFilesCoroutine
+import app.util.ScanCallback
 
 import ads.AdController
+import ads.InterstitialManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +37,12 @@ import databinding.ActivityScanFileBinding
 import base.BaseActivity
 
 class FileScanActivity : BaseActivity() {
-    private var nativeLoadPending = false
+    var nativeLoadPending = false
     lateinit var binding: ActivityScanFileBinding
     private var progressAnimator: ValueAnimator? = null
     private var rotateAnimator: ObjectAnimator? = null
     private var scanTimer: ScanCountDownTimer? = null
-    private var isPaused = false
+    var isPaused = false
     private val scope = CoroutineScope(Dispatchers.Main)
 
     // 1: open the manager directly; 2 and 3: show the given interstitial first if one is ready
@@ -59,19 +61,18 @@ class FileScanActivity : BaseActivity() {
                 2 -> {
                     cancelScanTimers()
                     binding.scanTextProgress.text = getString(R.string.percentage_100)
-                    val inters = AdController.getLoadedInters("Inters_File_Scan")
+                    val inters = InterstitialManager.getInters("Inters_File_Scan")
                     if (inters != null) {
                         // The listener is set before the ad is shown, so closing the ad always
                         // leads on to the manager screen and finishes this one.
-                        inters.dismissListener = object : DismissListener {
+                        inters.dismissCallBack = object : DismissListener {
                             override fun dismiss() {
                                 startActivity(Intent(this@FileScanActivity, FileManageActivity::class.java))
                                 finish()
                             }
                         }
-                        lifecycleScope.g {
-                            androidx.lifecycle.p.d()
-                            adController.showInters(this@FileScanActivity, inters)
+                        lifecycleScope.launchWhenCreated {
+                            AdController.showInters(this@FileScanActivity, inters)
                         }
                         // Returning here skips the direct navigation below, so the manager screen
                         // opens only once, from the dismiss listener after the interstitial
@@ -84,18 +85,17 @@ class FileScanActivity : BaseActivity() {
                 3 -> {
                     cancelScanTimers()
                     binding.scanTextProgress.text = getString(R.string.percentage_100)
-                    val inters = AdController.getLoadedInters("Inters_Spare")
+                    val inters = InterstitialManager.getInters("Inters_Spare")
                     if (inters != null) {
                         // Same flow as case 2, but with the spare interstitial placement.
-                        inters.dismissListener = object : DismissListener {
+                        inters.dismissCallBack = object : DismissListener {
                             override fun dismiss() {
                                 startActivity(Intent(this@FileScanActivity, FileManageActivity::class.java))
                                 finish()
                             }
                         }
-                        lifecycleScope.g {
-                            androidx.lifecycle.p.d()
-                            adController.showInters(this@FileScanActivity, inters)
+                        lifecycleScope.launchWhenCreated {
+                            AdController.showInters(this@FileScanActivity, inters)
                         }
                         return
                     }
@@ -108,12 +108,12 @@ class FileScanActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val callback = ca.o()
+        val callback = ScanCallback()
         // The label is reset because onPause cancelled the previous run partway through.
         binding.scanTextProgress.text = getString(R.string.percentage_0)
         // A fresh timer is created on every resume, so the countdown restarts from zero after each
         // pause instead of carrying on.
-        scanTimer = ScanCountDownTimer(callback, this, AdManager.getInters("Inters_File_Scan")).apply { start() }
+        scanTimer = ScanCountDownTimer(callback, this, AdManager.buildInterstitialConfig("Inters_File_Scan")).apply { start() }
 
         // The rotation keeps running with no end and is not cancelled in onPause. Each resume
         // assigns a new animator.
@@ -140,7 +140,7 @@ class FileScanActivity : BaseActivity() {
         if (nativeLoadPending) {
             val cb = NativeLoadCallback(this@FileScanActivity)
             val cb2 = NativeFailCallback(this@FileScanActivity)
-            adController.loadNative(this@FileScanActivity, "Native_Scan", cb, cb2)
+            AdController.loadNative(this@FileScanActivity, "Native_Scan", cb, cb2)
             nativeLoadPending = false
         }
     }
@@ -166,25 +166,25 @@ class FileScanActivity : BaseActivity() {
         progressAnimator?.cancel()
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         binding = ActivityScanFileBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
-    override fun setupContent() {
+    override fun initData() {
         binding.scanTitle.text = getString(R.string.file_manage)
         scope.launch(block = TypeBigFilesCoroutine(LifeApplication.screenType, null))
-        adController.preloadInters(this@FileScanActivity, "Inters_File_Scan")
-        adController.preloadInters(this@FileScanActivity, "Inters_File_Clean")
-        adController.preloadInters(this@FileScanActivity, "Inters_Out122")
-        adController.showNative(this@FileScanActivity, "Native_Manager")
-        adController.showNative(this@FileScanActivity, "Native_Analyze")
-        adController.showNative(this@FileScanActivity, "Native_Complete")
+        AdController.preloadInters(this@FileScanActivity, "Inters_File_Scan")
+        AdController.preloadInters(this@FileScanActivity, "Inters_File_Clean")
+        AdController.preloadInters(this@FileScanActivity, "Inters_Out122")
+        AdController.showNative(this@FileScanActivity, "Native_Manager")
+        AdController.showNative(this@FileScanActivity, "Native_Analyze")
+        AdController.showNative(this@FileScanActivity, "Native_Complete")
         val cb = NativeLoadCallback(this@FileScanActivity)
         val cb2 = NativeFailCallback(this@FileScanActivity)
         // The first native load for this screen. Further attempts go through the pending flag in
         // onResume.
-        adController.loadNative(this@FileScanActivity, "Native_Scan", cb, cb2)
+        AdController.loadNative(this@FileScanActivity, "Native_Scan", cb, cb2)
     }
 
     override fun onDestroy() {

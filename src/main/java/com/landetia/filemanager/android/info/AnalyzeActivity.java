@@ -9,9 +9,9 @@ import android.os.Message;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 
-import ads.AdManager;
+import app.audio.AdManager;
 
-import app.common.AnalyzeCompleteListener;
+import app.util.ScanCallback;
 import app.info.AdLoadFailureListener;
 import app.info.AdLoadSuccessListener;
 import app.info.AnalyzeProgressListener;
@@ -42,7 +42,7 @@ public final class AnalyzeActivity extends BaseActivity {
 
 
     @Override
-    public void inflateContentView() {
+    public void initViews() {
         binding = AnalyzeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
@@ -91,9 +91,9 @@ public final class AnalyzeActivity extends BaseActivity {
         super.onResume();
 
         // 开始进度倒计时
-        AnalyzeCompleteListener analyzeCompleteListener = new AnalyzeCompleteListener();
+        ScanCallback analyzeCompleteListener = new ScanCallback();
         countDownTimer = new ProgressCountDownTimer(analyzeCompleteListener, this,
-                AdManager.getInters("Inters_Analyze"));
+                AdManager.buildInterstitialConfig("Inters_Analyze"));
         countDownTimer.start();
 
         binding.textProgress.setText(getString(R.string.percentage_0));

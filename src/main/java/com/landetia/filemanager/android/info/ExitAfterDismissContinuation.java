@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
         m = "invokeSuspend",
         c = "com.landetia.filemanager.android.info.NewsActivity$initData$2$1"
 )
-public final class ExitAfterDismissContinuation extends SuspendLambda implements Function2 {
+public final class ExitAfterDismissContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsActivity activity;
     public final MainExitDismissListener listener;
 

@@ -40,7 +40,7 @@ public final class NewsActivity extends BaseActivity {
     public boolean adPending;
 
     @Override
-    public void inflateContentView() {
+    public void initViews() {
         binding = NewsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
@@ -48,10 +48,10 @@ public final class NewsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         long currentTimeMillis = System.currentTimeMillis();
-        // A second back press within backInterval of the last accepted one is ignored, so repeated
+        // A second back press within backPressInterval of the last accepted one is ignored, so repeated
         // taps cannot start the exit flow twice.
-        if ((currentTimeMillis - lastBackTime) > backInterval) {
-            lastBackTime = currentTimeMillis;
+        if ((currentTimeMillis - lastBackPressTime) > backPressInterval) {
+            lastBackPressTime = currentTimeMillis;
         } else {
             return;
         }
@@ -108,7 +108,7 @@ public final class NewsActivity extends BaseActivity {
             // Blocks the calling thread until the news list is loaded; the views are filled inside
             // the block.
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (coroutineScope, continuation) -> {
-                this.newsList = NewsLoader.loadNews();
+                this.newsList = NewsLoader.load();
                 // With an empty list the title, time and content keep their layout values.
                 if (this.newsList.size() > 0) {
                     Bundle bundle = getIntent().getExtras();

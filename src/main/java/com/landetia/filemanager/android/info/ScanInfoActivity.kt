@@ -18,12 +18,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.p
+import androidx.lifecycle.lifecycleScope
 
-import app.ad.AdManager
+import app.audio.AdManager
 
-import ca.f_2
-import ca.o_2
+import app.util.ScanCallback
 
 import com.landetia.filemanager.android.LifeApplication
 import com.landetia.filemanager.android.R
@@ -40,7 +39,7 @@ import app.info.NativeScanSuccessListener
 import app.info.ScanInfoProgressListener
 import app.info.ScanTimer
 
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.ScanInfoBinding
 import app.utils.StorageUtils
 
@@ -76,10 +75,10 @@ class ScanInfoActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ScanInfoBinding
+    lateinit var binding: ScanInfoBinding
 
-    private var paused = false
-    private var nativeAdPending = false
+    var paused = false
+    var nativeAdPending = false
     private var scanTimer: ScanTimer? = null
     private var rotateAnimator: ObjectAnimator? = null
     private var progressAnimator: ValueAnimator? = null
@@ -91,7 +90,7 @@ class ScanInfoActivity : BaseActivity() {
      * Runs on the main looper so these handlers can touch views. Message 1 stops the scan and
      * navigates at once, while 2 and 3 first try to show an interstitial.
      */
-    private val handler: Handler = object : Handler(Looper.getMainLooper()) {
+    val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
@@ -112,8 +111,7 @@ class ScanInfoActivity : BaseActivity() {
                                 openNextScreen(this@ScanInfoActivity)
                             }
                         }
-                        f_2.k(this@ScanInfoActivity).g {
-                            p.d()
+                        lifecycleScope.launchWhenCreated {
                             AdController.showInters(this@ScanInfoActivity, adData)
                         }
                         // Returning here keeps openNextScreen from running now; otherwise the next
@@ -133,8 +131,7 @@ class ScanInfoActivity : BaseActivity() {
                                 openNextScreen(this@ScanInfoActivity)
                             }
                         }
-                        f_2.k(this@ScanInfoActivity).g {
-                            p.d()
+                        lifecycleScope.launchWhenCreated {
                             AdController.showInters(this@ScanInfoActivity, adData)
                         }
                         return
@@ -153,12 +150,12 @@ class ScanInfoActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val timerRef: o_2 = o_2()
+        val timerRef = ScanCallback()
         binding.scanTextProgress.text = getString(R.string.percentage_0)
         scanTimer = ScanTimer(
                 timerRef,
                 this,
-                AdManager.getIntersData("Inters_Info_Scan")
+                AdManager.buildInterstitialConfig("Inters_Info_Scan")
         ).apply {
             start()
         }
@@ -199,37 +196,37 @@ class ScanInfoActivity : BaseActivity() {
         }
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         val inflate: View = layoutInflater.inflate(R.layout.activity_scan_info, null, false)
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that was missing.
         var i: Int = R.id.layout_scan_rotate
-        if ((p.g(inflate, R.id.layout_scan_rotate) as ConstraintLayout?) != null) {
+        if (inflate.findViewById<ConstraintLayout>(R.id.layout_scan_rotate) != null) {
             i = R.id.native_frame
-            val frameLayout: FrameLayout? = p.g(inflate, R.id.native_frame) as FrameLayout?
+            val frameLayout: FrameLayout? = inflate.findViewById(R.id.native_frame)
             if (frameLayout != null) {
                 // The root is the layout_scan_rotate container and is passed twice, as both root
                 // and layoutScanRotate.
                 val constraintLayout: ConstraintLayout = inflate as ConstraintLayout
                 i = R.id.scan_rotate
                 val appCompatImageView: AppCompatImageView? =
-                        p.g(inflate, R.id.scan_rotate) as AppCompatImageView?
+                        inflate.findViewById(R.id.scan_rotate)
                 if (appCompatImageView != null) {
                     i = R.id.scan_rotate_bg
                     val appCompatImageView2: AppCompatImageView? =
-                            p.g(inflate, R.id.scan_rotate_bg) as AppCompatImageView?
+                            inflate.findViewById(R.id.scan_rotate_bg)
                     if (appCompatImageView2 != null) {
                         i = R.id.scan_rotate_icon
                         val appCompatImageView3: AppCompatImageView? =
-                                p.g(inflate, R.id.scan_rotate_icon) as AppCompatImageView?
+                                inflate.findViewById(R.id.scan_rotate_icon)
                         if (appCompatImageView3 != null) {
                             i = R.id.scan_text_progress
                             val appCompatTextView: AppCompatTextView? =
-                                    p.g(inflate, R.id.scan_text_progress) as AppCompatTextView?
+                                    inflate.findViewById(R.id.scan_text_progress)
                             if (appCompatTextView != null) {
                                 i = R.id.scan_title
                                 val appCompatTextView2: AppCompatTextView? =
-                                        p.g(inflate, R.id.scan_title) as AppCompatTextView?
+                                        inflate.findViewById(R.id.scan_title)
                                 if (appCompatTextView2 != null) {
                                     binding = ScanInfoBinding(
                                             constraintLayout,
@@ -254,7 +251,7 @@ class ScanInfoActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: ".plus(inflate.resources.getResourceName(i)))
     }
 
-    override fun loadInfoContent() {
+    override fun initData() {
         AdController.preloadInters(this, "Inters_Info_Scan")
         AdController.preloadInters(this, "Inters_Analyze")
         AdController.preloadInters(this, "Inters_Out122")
@@ -373,7 +370,7 @@ class ScanInfoActivity : BaseActivity() {
                 )
                 // The collected data is stored on the application object for the next screen to
                 // read.
-                LifeApplication.adLoader = systemInfoData
+                LifeApplication.systemInfo = systemInfoData
             }
 
             9 -> {

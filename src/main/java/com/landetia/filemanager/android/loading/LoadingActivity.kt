@@ -12,42 +12,28 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.r0_2
-import androidx.lifecycle.p
+import androidx.lifecycle.lifecycleScope
 import app.data.DismissListener
 import app.data.IntersData
 import app.loading.LoadingEventHandler
 import app.loading.LoadingTimer
 import app.loading.ProgressAnimationListener
-import splash.RemoteConfigCompleteListener
+import app.loading.RemoteConfigLoader
 import ads.AdController
+import ads.InterstitialManager
 import com.landetia.filemanager.android.LifeApplication
 import com.landetia.filemanager.android.R
 import com.landetia.filemanager.android.main.MainActivity
-import f4.r2_2
-import f4.r_2
-import f4.s2_2
-import f4.t2_2
-import f4.u2_2
-import g5.b10
-import g5.ga0
-import g5.gr
-import g5.oa0
-import g5.ps
+import com.google.android.gms.ads.MobileAds
 import base.BaseActivity
-import j8.a_2
-import j8.b_2
-import j8.i_2
-import j8.l_2
-import k8.f_2
-import k8.g_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import views.ActivityBinding
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import s3.h_2
 import prefs.PreferenceStore
 import java.io.IOException
 import java.util.HashMap
@@ -59,6 +45,7 @@ class LoadingActivity : BaseActivity() {
      * Bound to the main looper, so the progress bar and navigation are touched on the UI thread
      * whichever thread posts the message.
      */
+    @JvmField
     val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -69,7 +56,7 @@ class LoadingActivity : BaseActivity() {
                 1 -> {
                     stopTimers()
                     binding.progressBar.progress = 100
-                    showInters(AdController.getInters("Inters_Loading"))
+                    showInters(InterstitialManager.getInters("Inters_Loading"))
                 }
                 2 -> {
                     stopTimers()
@@ -79,7 +66,7 @@ class LoadingActivity : BaseActivity() {
                 3 -> {
                     stopTimers()
                     binding.progressBar.progress = 100
-                    showInters(AdController.getInters("Inters_Spare"))
+                    showInters(InterstitialManager.getInters("Inters_Spare"))
                 }
             }
         }
@@ -96,13 +83,16 @@ class LoadingActivity : BaseActivity() {
                     navigateNext(this@LoadingActivity)
                 }
             }
-            ca.f_2.k(this@LoadingActivity).g {
-                p.d()
-                adController.showInters(this@LoadingActivity, data)
+            this@LoadingActivity.lifecycleScope.launchWhenCreated {
+                AdController.showInters(this@LoadingActivity, data)
             }
         }
     }
     private var navigated = false
+
+    /** Set by LoadingReadyCallback; LoadingTimer then moves on (message 2). */
+    @JvmField
+    var ready = false
 
     lateinit var binding: ActivityBinding
     private lateinit var animator: ValueAnimator
@@ -144,14 +134,14 @@ class LoadingActivity : BaseActivity() {
         }
     }
 
-    override fun bindLayout() {
+    override fun initViews() {
         val view = layoutInflater.inflate(R.layout.activity_loading, null, false)
         // Tracks which lookup failed, so the exception names the first missing view.
         var missingId = R.id.loading_app_name
-        val appName = p.g(view, R.id.loading_app_name) as AppCompatImageView?
+        val appName: AppCompatImageView? = view.findViewById(R.id.loading_app_name)
         if (appName != null) {
             missingId = R.id.progress_bar
-            val progressBar = p.g(view, R.id.progress_bar) as ProgressBar?
+            val progressBar: ProgressBar? = view.findViewById(R.id.progress_bar)
             if (progressBar != null) {
                 binding = ActivityBinding(view as ConstraintLayout, appName, progressBar)
                 setContentView(binding.root)
@@ -163,63 +153,20 @@ class LoadingActivity : BaseActivity() {
     }
 
 
-    override fun initServices() {
+    override fun initData() {
         // Mobile ads: register the listener and start initialization once
         val eventHandler = LoadingEventHandler()
-        val adsManager = u2_2.c()
-        // Only the first caller while neither flag is set gets true and runs initialization;
-        // callers arriving while c is set just queue their listener.
-        val needsInit = synchronized(adsManager.a) {
-            if (adsManager.c) {
-                adsManager.b.add(eventHandler)
-                false
-            } else if (!adsManager.d) {
-                adsManager.c = true
-                adsManager.b.add(eventHandler)
-                true
-            } else {
-                adsManager.b()
-                false
-            }
-        }
-        // Initialization runs outside the first lock, under e, so listener registration is not
-        // held up by it.
-        if (needsInit) {
-            synchronized(adsManager.e) {
-                try {
-                    adsManager.a(this)
-                    adsManager.f.l1(t2_2(adsManager))
-                    adsManager.f.z0(b10())
-                } catch (e: RemoteException) {
-                    oa0.h("MobileAdsSettingManager initialization failed", e)
-                }
-                gr.b(this)
-                // Both branches also require the same r_2 check on gr.A8; if neither matches,
-                // initialization runs on this thread.
-                if ((ps.a.d() as Boolean) && (r_2.d.c.a(gr.A8) as Boolean)) {
-                    oa0.b("Initializing on bg thread")
-                    ga0.a.execute(r2_2(adsManager, this))
-                } else if ((ps.b.d() as Boolean) && (r_2.d.c.a(gr.A8) as Boolean)) {
-                    ga0.b.execute(s2_2(adsManager, this))
-                } else {
-                    oa0.b("Initializing on calling thread")
-                    adsManager.e(this)
-                }
-            }
-        }
+        MobileAds.initialize(this, eventHandler)
         LifeApplication.showLoadingOnStart = false
 
         // Remote config: settings, defaults from XML, then fetch and activate
-        val firebaseApp = a7.d_2.b()
-        firebaseApp.a()
-        val remoteConfig = (firebaseApp.d.a(l_2::class.java) as l_2).c()
-        val settingsBuilder = i_2.a_2()
-        settingsBuilder.a = 3600L
-        val settings = i_2(settingsBuilder)
-        val executor = remoteConfig.c
-        s5.l_2.c(a_2(remoteConfig, settings), executor)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+        val settings = settingsBuilder.build()
+        remoteConfig.setConfigSettingsAsync(settings)
 
-        val context = remoteConfig.a
+        val context = applicationContext
         val defaults = HashMap<String, String>()
         try {
             val resources: Resources? = context.resources
@@ -276,29 +223,8 @@ class LoadingActivity : BaseActivity() {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         }
 
-        val defaultsContainer: f_2? = try {
-            val array = JSONArray()
-            val metadata = JSONObject()
-            val configs = JSONObject(defaults as Map<*, *>)
-            f_2(configs, f_2.f, array, metadata)
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            s5.l_2.e(null)
-            null
-        }
-        if (defaultsContainer != null) {
-            remoteConfig.f.c(defaultsContainer).p(r0_2())
-        }
-
-        val fetchHandler = remoteConfig.g
-        val minimumFetchInterval = fetchHandler.g.a.getLong(
-            "minimum_fetch_interval_in_seconds",
-            com.google.firebase.remoteconfig.internal.a_2.i
-        )
-        fetchHandler.e.b().i(fetchHandler.c, g_2(fetchHandler, minimumFetchInterval))
-            .p(b_2())
-            .o(remoteConfig.c, h_2(remoteConfig))
-            .b(this, RemoteConfigCompleteListener(remoteConfig, this))
+        remoteConfig.setDefaultsAsync(defaults)
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigLoader(remoteConfig, this))
 
         // Reads the launch intent's extras the same way as a later delivered intent.
         onNewIntent(this.intent)
@@ -327,7 +253,7 @@ class LoadingActivity : BaseActivity() {
         if (totalLimit || loadingInterstitialsLimit) {
             duration = 6000L
         }else{
-            if (AdController.hasInters("Inters_Loading")) {
+            if (InterstitialManager.hasInters("Inters_Loading")) {
                 duration = 7000L
             }else{
                 duration = 20000L
@@ -343,7 +269,7 @@ class LoadingActivity : BaseActivity() {
         animator.addUpdateListener(ProgressAnimationListener(this))
         animator.start()
 
-        val scanCallback = ca.o_2()
+        val scanCallback = app.util.ScanCallback()
         // A new Timer each resume, because onPause cancels the old one and a cancelled Timer
         // cannot be scheduled again.
         timer = Timer()
@@ -351,7 +277,7 @@ class LoadingActivity : BaseActivity() {
         // First run is immediate, then every 1000 ms.
         timer.schedule(timerTask, 0, 1000)
         if (notifyId > 0 ) {
-            adController.showNative(this, "Native_Scan")
+            AdController.showNative(this, "Native_Scan")
         }
     }
 

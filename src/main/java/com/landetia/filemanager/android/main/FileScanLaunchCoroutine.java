@@ -2,20 +2,20 @@ package com.landetia.filemanager.android.main;
 
 import android.content.Intent;
 
-import ba.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.landetia.filemanager.android.file.FileScanActivity;
 
-import d5.ResultKt;
+import kotlin.ResultKt;
 
-import ka.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import v9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x9.DebugMetadata;
-import x9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs after a category click once permission is held: shows the "Inters_Into122" interstitial,
@@ -30,7 +30,7 @@ public final class FileScanLaunchCoroutine extends SuspendLambda implements Func
     // A null completion is passed when launched from the click handler; create makes the instance
     // the scope runs.
     public FileScanLaunchCoroutine(MainActivity activity, FileScanDismissListener dismissListener, Continuation<? super FileScanLaunchCoroutine> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.dismissListener = dismissListener;
     }

@@ -17,44 +17,44 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.FileManageAdapter;
 
-import ba.Function2;
+import kotlin.jvm.functions.Function2;
 
 import base.BaseActivity;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import ca.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.landetia.filemanager.android.LifeApplication;
 import com.landetia.filemanager.android.R;
 import com.landetia.filemanager.android.file.FileScanActivity;
 import com.landetia.filemanager.android.info.ScanInfoActivity;
 
-import d5.ResultKt;
+import kotlin.ResultKt;
 
 import app.data.DismissListener;
 import app.data.FileItemData;
 
-import app.core.b_2;
+import kotlin.collections.CollectionsKt;
 
-import ka.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import listeners.BatteryClickListener;
-import listeners.HomeNativeErrorListener;
-import listeners.HomeNativeLoadListener;
-import listeners.MenuClickListener;
-import listeners.SysClickListener;
+import app.home.BatteryClickListener;
+import app.home.HomeAdCallback;
+import app.home.NativeAdBinder;
+import app.home.MenuClickListener;
+import app.home.SysClickListener;
 
 import sync.StoragePermissions;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import ui.MainBinding;
 
-import v9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x9.DebugMetadata;
-import x9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -93,28 +93,28 @@ public final class MainActivity extends BaseActivity {
         int missingId = R.id.main_file_manage_title;
         // Each lookup updates missingId first, so the thrown message names the first view absent
         // from the layout.
-        AppCompatTextView titleView = (AppCompatTextView) androidx.lifecycle.p.g(view, R.id.main_file_manage_title);
+        AppCompatTextView titleView = (AppCompatTextView) view.findViewById(R.id.main_file_manage_title);
         if (titleView != null) {
             missingId = R.id.main_layout_battery;
-            LinearLayoutCompat batteryLayout = (LinearLayoutCompat) androidx.lifecycle.p.g(view, R.id.main_layout_battery);
+            LinearLayoutCompat batteryLayout = (LinearLayoutCompat) view.findViewById(R.id.main_layout_battery);
             if (batteryLayout != null) {
                 missingId = R.id.main_layout_item;
-                LinearLayoutCompat itemLayout = (LinearLayoutCompat) androidx.lifecycle.p.g(view, R.id.main_layout_item);
+                LinearLayoutCompat itemLayout = (LinearLayoutCompat) view.findViewById(R.id.main_layout_item);
                 if (itemLayout != null) {
                     missingId = R.id.main_layout_sys;
-                    LinearLayoutCompat sysLayout = (LinearLayoutCompat) androidx.lifecycle.p.g(view, R.id.main_layout_sys);
+                    LinearLayoutCompat sysLayout = (LinearLayoutCompat) view.findViewById(R.id.main_layout_sys);
                     if (sysLayout != null) {
                         missingId = R.id.main_layout_top;
-                        ConstraintLayout topLayout = (ConstraintLayout) androidx.lifecycle.p.g(view, R.id.main_layout_top);
+                        ConstraintLayout topLayout = (ConstraintLayout) view.findViewById(R.id.main_layout_top);
                         if (topLayout != null) {
                             missingId = R.id.main_menu;
-                            AppCompatImageView menuView = (AppCompatImageView) androidx.lifecycle.p.g(view, R.id.main_menu);
+                            AppCompatImageView menuView = (AppCompatImageView) view.findViewById(R.id.main_menu);
                             if (menuView != null) {
                                 missingId = R.id.main_recycler;
-                                RecyclerView recyclerView = (RecyclerView) androidx.lifecycle.p.g(view, R.id.main_recycler);
+                                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.main_recycler);
                                 if (recyclerView != null) {
                                     missingId = R.id.native_frame;
-                                    FrameLayout nativeFrame = (FrameLayout) androidx.lifecycle.p.g(view, R.id.native_frame);
+                                    FrameLayout nativeFrame = (FrameLayout) view.findViewById(R.id.native_frame);
                                     if (nativeFrame != null) {
                                         // Reached only when every required view was found; any
                                         // null falls through to the exception.
@@ -140,7 +140,7 @@ public final class MainActivity extends BaseActivity {
     public void initData() {
         // Row order matters: the click index maps to screenType as index + 10, so video is 10 and
         // other is 14.
-        fileItemList = b_2.k(new FileItemData[]{
+        fileItemList = CollectionsKt.mutableListOf(new FileItemData[]{
                 new FileItemData(
                         getString(R.string.video),
                         R.mipmap.main_lift_video
@@ -162,11 +162,11 @@ public final class MainActivity extends BaseActivity {
                         R.mipmap.main_lift_other
                 )
         });
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         ((RecyclerView) binding.recycler).setLayoutManager(layoutManager);
         List<FileItemData> localFileItems = fileItemList;
         FileManageAdapter adapter = new FileManageAdapter(localFileItems);
-        adapter.onItemClickListener = new FileManageAdapter.OnItemClickListener() {
+        adapter.itemClickListener = new FileManageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
                 long clickTime = System.currentTimeMillis();
@@ -186,7 +186,7 @@ public final class MainActivity extends BaseActivity {
                         FileScanDismissListener dismissListener = new FileScanDismissListener(MainActivity.this);
                         // Tries the "Inters_Into122" interstitial first; the scan screen opens on
                         // its dismissal or at once when none is shown.
-                        LifecycleOwnerKt.getLifecycleScope(MainActivity.this).g(new FileScanLaunchCoroutine(MainActivity.this, dismissListener, null));
+                        LifecycleOwnerKt.getLifecycleScope(MainActivity.this).launchWhenCreated(new FileScanLaunchCoroutine(MainActivity.this, dismissListener, null));
                     } else {
                         // The result comes back through onActivityResult or
                         // onRequestPermissionsResult with request code 1006, which then opens the
@@ -257,7 +257,7 @@ public final class MainActivity extends BaseActivity {
         // screen about to be left.
         if (homeScreenType <= 0) {
             if (hasNative) {
-                adController.loadNative(MainActivity.this, "Native_Home", new HomeNativeLoadListener(this), new HomeNativeErrorListener(this));
+                adController.loadNative(MainActivity.this, "Native_Home", new NativeAdBinder(this), new HomeAdCallback(this));
             }
             adController.preloadInters(MainActivity.this, "Inters_Info_Scan");
             adController.preloadInters(MainActivity.this, "Inters_Into122");
@@ -323,7 +323,7 @@ public final class MainActivity extends BaseActivity {
                     @DebugMetadata(c = "com.landetia.filemanager.android.main.MainActivity$onActivityResult$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
                     final class ResultCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                         public ResultCoroutine(Continuation<? super ResultCoroutine> completion) {
-                            super(completion);
+                            super(2, (Continuation) completion);
                         }
 
                         @Override
@@ -354,7 +354,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     // Launched in the lifecycle scope so it is cancelled if the activity is
                     // destroyed first.
-                    LifecycleOwnerKt.getLifecycleScope(this).g(new ResultCoroutine(null));
+                    LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ResultCoroutine(null));
                 }
             } else {
                 // Denied: only a toast; the user stays on the home screen.
@@ -415,7 +415,7 @@ public final class MainActivity extends BaseActivity {
                 @DebugMetadata(c = "com.landetia.filemanager.android.main.MainActivity$onRequestPermissionsResult$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
                 final class PermissionResultCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                     public PermissionResultCoroutine(Continuation<? super PermissionResultCoroutine> completion) {
-                        super(completion);
+                        super(2, (Continuation) completion);
                     }
 
                     @Override
@@ -444,7 +444,7 @@ public final class MainActivity extends BaseActivity {
                         return Unit.INSTANCE;
                     }
                 }
-                LifecycleOwnerKt.getLifecycleScope(this).g(new PermissionResultCoroutine(null));
+                LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new PermissionResultCoroutine(null));
             }
         } else {
             String message = getString(R.string.need_permit);

@@ -2,20 +2,20 @@ package com.landetia.filemanager.android.main;
 
 import android.content.Intent;
 
-import ba.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.landetia.filemanager.android.info.ScanInfoActivity;
 
-import d5.ResultKt;
+import kotlin.ResultKt;
 
-import ka.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import t9.Unit;
+import kotlin.Unit;
 
-import v9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x9.DebugMetadata;
-import x9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the "Inters_Into122" interstitial, then opens the scan-info screen.
@@ -27,7 +27,7 @@ public final class ScanInfoLaunchCoroutine extends SuspendLambda implements Func
     public final MainActivity activity;
 
     public ScanInfoLaunchCoroutine(MainActivity activity, ScanInfoDismissListener dismissListener, Continuation<? super ScanInfoLaunchCoroutine> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.dismissListener = dismissListener;
     }
