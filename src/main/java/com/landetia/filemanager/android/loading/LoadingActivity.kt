@@ -28,7 +28,7 @@ import com.google.android.gms.ads.MobileAds
 import base.BaseActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import views.ActivityBinding
+import databinding.ActivityBinding
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
