@@ -416,7 +416,7 @@ public final class ResultActivity extends BaseActivity {
         // overwrite it before navigating.
         this.resultType = LifeApplication.screenType;
         // Types 8 and 9 come from AnalyzeActivity, the file types from FileCleaningActivity.
-        completeInters.element = AdManager.getIntersData(resultType < 10 ? "Inters_Analyze" : "Inters_File_Clean");
+        completeInters.element = AdManager.buildInterstitialConfig(resultType < 10 ? "Inters_Analyze" : "Inters_File_Clean");
         new CompleteTimer(this, completeInters).start();
         // Type codes run from 8 to 14. Type 8 is system info, 9 is battery info, and 10 to 14 are
         // file categories. The click handler relies on these ranges.

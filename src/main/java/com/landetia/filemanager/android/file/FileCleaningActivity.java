@@ -22,7 +22,7 @@ import app.util.ScanCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.landetia.filemanager.android.R;
-import com.landetia.filemanager.android.common.CompleteActivity;
+import com.landetia.filemanager.android.common.ResultActivity;
 
 import databinding.FileCleaningBinding;
 
@@ -69,7 +69,7 @@ public final class FileCleaningActivity extends BaseActivity {
                         throw null;
                     }
                     ((AppCompatTextView) fileCleaningBinding.progressText).setText(getString(R.string.percentage_100));
-                    Intent intent = new Intent(FileCleaningActivity.this, (Class<?>) CompleteActivity.class);
+                    Intent intent = new Intent(FileCleaningActivity.this, (Class<?>) ResultActivity.class);
                     FileCleaningActivity.this.startActivity(intent);
                     FileCleaningActivity.this.finish();
                 }

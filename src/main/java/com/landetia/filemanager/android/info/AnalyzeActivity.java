@@ -21,7 +21,7 @@ import base.BaseActivity;
 
 import com.landetia.filemanager.android.LifeApplication;
 import com.landetia.filemanager.android.R;
-import com.landetia.filemanager.android.common.CompleteActivity;
+import com.landetia.filemanager.android.common.ResultActivity;
 
 import databinding.AnalyzeBinding;
 
@@ -167,7 +167,7 @@ public final class AnalyzeActivity extends BaseActivity {
                     progressAnimator.cancel();
                 }
                 binding.textProgress.setText(getString(R.string.percentage_100));
-                Intent intent = new Intent(AnalyzeActivity.this, CompleteActivity.class);
+                Intent intent = new Intent(AnalyzeActivity.this, ResultActivity.class);
                 startActivity(intent);
                 finish();
             }
