@@ -48,7 +48,7 @@ public class LifeApplication extends Application {
                 }
                 // Back from the background to another screen: the loading screen shows over it,
                 // unless showLoadingOnStart is off (an interstitial on screen, or still loading).
-                if (isInBackground && showLoadingOnStart) {
+                if (startedActivities == 1 && isInBackground && showLoadingOnStart) {
                     loadingShown = true;
                     activity.startActivity(new Intent(activity, LoadingActivity.class));
                 }
