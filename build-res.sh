@@ -23,6 +23,7 @@ for aar in "$aars"/*.aar; do
   fi
 done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+[ -d stubs/res ] && res+=(-S stubs/res)
 aapt package -f -m --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk \
   -M src/main/AndroidManifest.xml "${assets[@]}" -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \

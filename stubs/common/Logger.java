@@ -1,0 +1,11 @@
+// Plain stand-in for an outside library piece that only unreachable members of
+// app/core/OfflineSignalDb name (shared/PLAN.md, "Library remnants"); no served package holds it.
+package common;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void log(String message) {
+        Log.w("Ads", message);
+    }
+}
