@@ -1,5 +1,6 @@
-// Plain stand-in for an outside library piece that only unreachable members of
-// app/audio/AdManager name (shared/PLAN.md, "Library remnants"); no served package holds it.
+// Plain stand-in for an outside library piece (the Crashlytics analytics event logger) that
+// unreachable members of app/audio/AdManager and h7/EventHub, AnalyticsEventForwarder name
+// (shared/PLAN.md, "Library remnants"); no served package holds it.
 package logging;
 
 import android.os.Bundle;

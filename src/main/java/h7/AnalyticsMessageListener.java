@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public final class AnalyticsMessageListener {
+public final class AnalyticsMessageListener implements e7.a_2.a_3 {
     public j7.b_2 crashlyticsListener;
     public j7.b_2 defaultListener;
 

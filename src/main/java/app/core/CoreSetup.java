@@ -2,6 +2,13 @@ package app.core;
 
 import android.util.Log;
 
+import sdk.Flags;
+import sdk.GraphRequest;
+import sdk.RequestBatch;
+import sdk.SessionListener;
+import sdk.Sdk;
+import sdk.UploadTask;
+
 import com.google.zxing.aztec.AztecWriter;
 import com.google.zxing.pdf417.PDF417Writer;
 
@@ -13,12 +20,28 @@ import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.List;
 
+import instrument.CrashFiles;
+
+import measurement.AdServiceHolder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import analytics.AdConfigSource;
+import analytics.ConfigRegistry;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
+import barcode.Encoder;
+
+import features.Dispatcher;
+import features.Environment;
+import features.FeatureToggle;
+
+import crashreport.CrashReport;
+import crashreport.CrashReportCallback;
+import crashreport.Scheduler;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
@@ -36,17 +59,100 @@ import com.google.zxing.datamatrix.DataMatrixWriter;
 import com.google.zxing.oned.UPCAWriter;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import crashhandling.CrashHandler;
+
+import crashshield.CrashShieldState;
+
+import threadcheck.ThreadCheckState;
+
+import analysis.SyncRequester;
+
 import kotlin.ranges.IntRange;
 
 import com.google.zxing.common.BitMatrix;
 
 public class CoreSetup
+    implements AdConfigSource, Encoder, FeatureToggle.Listener
 {
 
     public CoreSetup()
     {
     }
 
+    @Override
+    public Object getConfig()
+    {
+        List entries = ConfigRegistry.entries;
+        return AdServiceHolder.instance.getConfig().load();
+    }
+
+    @Override
+    public void setEnabled(boolean flag)
+    {
+        if(!flag)
+            return;
+        synchronized(CrashHandler.lock)
+        {
+            HashSet<SessionListener> hashset = Sdk.listeners;
+            if(Flags.isEnabled())
+                CrashHandler.Companion.install();
+            if(CrashHandler.instance != null)
+            {
+                Log.w(CrashHandler.TAG, "Already enabled!");
+            } else
+            {
+                Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+                Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance = new CrashHandler(previous));
+            }
+        }
+        if(FeatureToggle.isEnabled(FeatureToggle.Feature.CrashShield))
+        {
+            SyncRequester.crashShield = true;
+            if(Flags.isEnabled() && !Environment.isTest())
+            {
+                File dir = CrashFiles.dir();
+                File afile[];
+                if(dir == null || (afile = dir.listFiles(Scheduler.filter)) == null)
+                    afile = new File[0];
+                ArrayList requests = new ArrayList<>();
+                int j = afile.length;
+                for(int i = 0; i < j; i++)
+                {
+                    File file1 = afile[i];
+                    CrashReport report = new CrashReport(file1);
+                    if(report.isValid())
+                    {
+                        JSONObject object = new JSONObject();
+                        try
+                        {
+                            object.put("crash_shield", report.toString());
+                            GraphRequest.Companion companion = GraphRequest.companion;
+                            String path = String.format("%s/instruments", Arrays.copyOf(new Object[] {
+                                Sdk.appId()
+                            }, 1));
+                            CrashReportCallback crashreportcallback = new CrashReportCallback(report);
+                            requests.add(GraphRequest.Companion.newPostRequest(null, path, object, crashreportcallback));
+                        }
+                        catch(JSONException jsonexception) { }
+                    }
+                }
+
+                if(!requests.isEmpty())
+                {
+                    RequestBatch batch = new RequestBatch(requests);
+                    Dispatcher.enqueue(batch);
+                    (new UploadTask(batch)).executeOnExecutor(Sdk.executor(), new Void[0]);
+                }
+            }
+            CrashShieldState.enabled = true;
+        }
+        if(FeatureToggle.isEnabled(FeatureToggle.Feature.ThreadCheck))
+        {
+            int threadCheck = ThreadCheckState.value;
+        }
+    }
+
+    @Override
     public BitMatrix encode(String s, BarcodeFormat barcodeformat, EnumMap enummap)
         throws WriterException
     {
