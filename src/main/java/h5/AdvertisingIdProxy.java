@@ -13,6 +13,7 @@ public final class AdvertisingIdProxy extends BinderProxy implements Advertising
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        int i = b_2.a;
         data.writeInt(1);
         Parcel reply = transactAndRead(data, 2);
         // Any nonzero int in the reply counts as true.
@@ -39,6 +40,7 @@ public final class AdvertisingIdProxy extends BinderProxy implements Advertising
         data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
         // Codes 1, 2 and 6 must match the codes the service side dispatches on.
         Parcel reply = transactAndRead(data, 6);
+        int i = b_2.a;
         boolean result = reply.readInt() != 0;
         reply.recycle();
         return result;

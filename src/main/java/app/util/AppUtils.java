@@ -11,14 +11,21 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.crypto.tink.subtle.EngineWrapper;
+import e2.m0_2;
 
 import g5.d03;
+import g5.j00;
 import g5.k61;
+import g5.l00;
+import g5.mg2;
+import g5.qa;
+import g5.tq0;
+import g5.us2;
+import g5.vs0;
+import g5.zm0;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -37,18 +44,23 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.DispatchedContinuation;
-import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.ThreadContextKt;
+
+import l5.ha_2;
 
 import org.json.JSONObject;
 
-public final class AppUtils implements EngineWrapper<KeyPairGenerator> {
+import p5.e1_2;
+import p5.g1_2;
+
+public final class AppUtils implements j00, mg2, vs0, us2, e1_2, s2.l_2.a_2 {
 
   public static final AppUtils defaultInstance = new AppUtils();
   public static final AppUtils secondaryInstance = new AppUtils();
-  public static final Symbol noDecisionMarker = new Symbol("NO_DECISION");
+  public static final qa noDecisionMarker = new qa("NO_DECISION");
   public static final AppUtils tertiaryInstance = new AppUtils();
   public static final AppUtils sessionInstance = new AppUtils();
+  public static final zm0 fixedSizeBuffer = new zm0(3);
   public static final AppUtils eventInstance = new AppUtils();
   public static final int[] knownBoxTypes = {};
 
@@ -326,15 +338,57 @@ public final class AppUtils implements EngineWrapper<KeyPairGenerator> {
     return true;
   }
 
-  public Object b(JSONObject payload) {
-    Charset utf8 = StandardCharsets.UTF_8;
-    return new ByteArrayInputStream(payload.toString().getBytes(utf8));
+  @Override
+  public Object a_6() {
+    List list = g1_2.a;
+    return ha_2.q.a_6().B();
   }
 
   @Override
-  public KeyPairGenerator getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+  public void e(boolean enabled) {
+    if (enabled) {
+      Class<v2.b_2> handlerClass = v2.b_2.class;
+      synchronized (handlerClass) {
+        if (x2.a_2.b(handlerClass)) {
+          return;
+        }
+        try {
+          if (v2.b_2.a.getAndSet(true)) {
+            return;
+          }
+          if (m0_2.c()) {
+            v2.b_2.a();
+          }
+          if (x2.a_2.b(v2.a_2.class)) {
+            return;
+          }
+          try {
+            v2.a_2.b.scheduleAtFixedRate(v2.a_2.d, 0L, 500, TimeUnit.MILLISECONDS);
+          } catch (Throwable scheduleError) {
+            x2.a_2.a(v2.a_2.class, scheduleError);
+          }
+        } catch (Throwable error) {
+          x2.a_2.a(handlerClass, error);
+        }
+      }
+    }
+  }
+
+  @Override
+  public Object b(JSONObject payload) {
+    Charset utf8 = l00.a;
+    return new ByteArrayInputStream(payload.toString().getBytes(l00.a));
+  }
+
+  @Override
+  public Object d(String algorithm, Provider provider) throws NoSuchAlgorithmException {
     return provider == null
       ? KeyPairGenerator.getInstance(algorithm)
       : KeyPairGenerator.getInstance(algorithm, provider);
+  }
+
+  @Override
+  public void f(Object handle) {
+    ((tq0) handle).z();
   }
 }
