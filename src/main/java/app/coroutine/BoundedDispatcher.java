@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import ka.ContinuationDispatcher;
+import ka.DispatchTask;
+import ka.EmptyDelegate;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
@@ -11,8 +15,9 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  * Limits concurrent run() loops on the underlying dispatcher to maxWorkers. This object is itself
  * the Runnable that gets dispatched, and tasks are buffered in queue.
  */
-public final class BoundedDispatcher extends CoroutineDispatcher implements Runnable {
+public final class BoundedDispatcher extends CoroutineDispatcher implements Runnable, ContinuationDispatcher {
     public final CoroutineDispatcher dispatcher;
+    public final ContinuationDispatcher delegate;
     public final LockFreeQueue<Runnable> queue;
     private volatile int runningWorkers;
     public final int maxWorkers;
@@ -21,6 +26,13 @@ public final class BoundedDispatcher extends CoroutineDispatcher implements Runn
     public BoundedDispatcher(CoroutineDispatcher executorLike, int i) {
         this.dispatcher = executorLike;
         this.maxWorkers = i;
+        ContinuationDispatcher continuationDispatcher = null;
+        if (executorLike instanceof ContinuationDispatcher) {
+            continuationDispatcher = (ContinuationDispatcher) executorLike;
+        }
+        // Yield requests go to the executor when it is a ContinuationDispatcher, otherwise to
+        // EmptyDelegate.
+        this.delegate = continuationDispatcher == null ? EmptyDelegate.INSTANCE : continuationDispatcher;
         this.queue =  new LockFreeQueue<Runnable>();
     }
 
@@ -50,6 +62,11 @@ public final class BoundedDispatcher extends CoroutineDispatcher implements Runn
                 this.dispatcher.dispatch(this, this);
             }
         }
+    }
+
+    @Override
+    public final void dispatchYield(DispatchTask dispatchTask) {
+        this.delegate.dispatchYield(dispatchTask);
     }
 
     @Override
